@@ -1,0 +1,103 @@
+package CalleTor;
+
+/**
+ * Every callback is forwarded unchanged to the optional listener. With no listener, each callback
+ * is dropped.
+ */
+public class ComponentEventHandler implements bya
+{
+	private hka session = null;
+	private rre listener = null;
+
+	public ComponentEventHandler()
+	{
+		this(null);
+	}
+
+	public ComponentEventHandler(rre listener)
+	{
+		this(listener, null);
+	}
+
+	public ComponentEventHandler(rre listener, Object _impl)
+	{
+		this.listener = listener;
+
+		try
+		{
+			// Without an implementation object, this handler is both the event target and the
+			// implementation.
+			session = new hka(this, _impl == null ? this : _impl);
+
+			// Cleared on line 840 even if a setter throws, because the catch is empty.
+			session.bW = true;
+
+			session.e(false);
+
+			((up)session).a("");
+			session.b("");
+		}
+		catch(vla ex)
+		{
+		}
+
+		session.bW = false;
+	}
+
+	public String evaluate(String tag_url) {
+		try
+		{
+			// A failure comes back as an unchecked ure that wraps the original vla.
+			return session.aU(tag_url);
+		}
+		catch(vla ex)
+		{
+			throw new ure(ex);
+		}
+	}
+
+	@Override
+	public void a(int count, boolean[] message_format)
+	{
+		if(this.listener != null)
+		{
+			this.listener.a(count, message_format);
+		}
+	}
+
+	@Override
+	public void a(int poDocument)
+	{
+		if(this.listener != null)
+		{
+			this.listener.a(poDocument);
+		}
+	}
+
+	@Override
+	public void a(String parent_table, int interpolation_pos, int interpolation_len, String fourteen_nine, boolean[] zero_allowed)
+	{
+		if(this.listener != null)
+		{
+			this.listener.a(parent_table, interpolation_pos, interpolation_len, fourteen_nine, zero_allowed);
+		}
+	}
+
+	@Override
+	public void a(String[] arg, boolean[] message_format)
+	{
+		if(this.listener != null)
+		{
+			this.listener.a(arg, message_format);
+		}
+	}
+
+	@Override
+	public void a(byte[] encoded_buffer, String params, long buffer_length, int result_code)
+	{
+		if(this.listener != null)
+		{
+			this.listener.a(encoded_buffer, params, buffer_length, result_code);
+		}
+	}
+}

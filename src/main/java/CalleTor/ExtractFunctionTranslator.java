@@ -1,0 +1,249 @@
+package CalleTor;
+
+/**
+ * Translates the two-parameter EXTRACT function:
+ * EXTRACT(unit FROM date-time-expression)
+ */
+final class ExtractFunctionTranslator implements wfc
+{
+	// Unit literals and scale factors
+	private static final lub secondLiteral = new lub(new kub(mub.STRING, "SECOND"));
+	private static final lub minuteLiteral = new lub(new kub(mub.STRING, "MINUTE"));
+	private static final lub hourLiteral = new lub(new kub(mub.STRING, "HOUR"));
+	private static final lub dayLiteral = new lub(new kub(mub.STRING, "DAY"));
+	private static final lub weekLiteral = new lub(new kub(mub.STRING, "WEEK"));
+	private static final lub monthLiteral = new lub(new kub(mub.STRING, "MONTH"));
+	private static final lub quarterLiteral = new lub(new kub(mub.STRING, "QUARTER"));
+	private static final lub yearLiteral = new lub(new kub(mub.STRING, "YEAR"));
+	private static final lub microsecondLiteral = new lub(new kub(mub.STRING, "MICROSECOND"));
+	private static final lub millionFactor = new lub(new kub(mub.NUMBER, "1000000"));
+	private static final lub hundredFactor = new lub(new kub(mub.NUMBER, "100"));
+
+
+	// <editor-fold defaultstate="" desc="a(root)">
+	@Override
+	public asb a(brb apoo) throws Exception
+	{
+		csb dxOperator = (csb)apoo;
+
+
+		// The first operand is the unit, the second the date-time
+		String unit = ((asb)dxOperator.o().get(0)).b().a("");
+
+		asb datetimeParam = (asb)dxOperator.o().get(1);
+		// Composite units pack each part into decimal digits. MINUTE_MICROSECOND for 5:30.000250
+		// gives (5*100+30)*1000000+250 = 530000250.
+		if(unit.equals("MINUTE_MICROSECOND"))
+		{
+			// (MINUTE * 100 + SECOND) * 1000000 + MICROSECOND
+			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
+			csb secondOperand = extractUnit("SECOND", datetimeParam);
+			csb microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
+
+			// When m() holds, the result is aliased with d(). Otherwise it is aliased "EXTRACT".
+			if (dxOperator.m()) {
+				return scaleAndAddNamed(scaleAndAdd(minuteOperand, secondOperand, hundredFactor), microsecondOperand, millionFactor, dxOperator.d());
+			}
+			return scaleAndAddNamed(scaleAndAdd(minuteOperand, secondOperand, hundredFactor), microsecondOperand, millionFactor, "EXTRACT");
+		}
+		if(unit.equals("HOUR_MICROSECOND"))
+		{
+			// ((HOUR * 100 + MINUTE) * 100 + SECOND) * 1000000 + MICROSECOND
+			csb hourOperand = extractUnit("HOUR", datetimeParam);
+			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
+			csb secondOperand = extractUnit("SECOND", datetimeParam);
+			csb microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
+
+			if (dxOperator.m()) {
+				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, dxOperator.d());
+			}
+			return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, "EXTRACT");
+		}
+		if(unit.equals("HOUR_SECOND"))
+		{
+			// (HOUR * 100 + MINUTE) * 100 + SECOND
+			csb hourOperand = extractUnit("HOUR", datetimeParam);
+			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
+			csb secondOperand = extractUnit("SECOND", datetimeParam);
+
+			if (dxOperator.m()) {
+				return scaleAndAddNamed(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor, dxOperator.d());
+			}
+			return scaleAndAddNamed(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor, "EXTRACT");
+		}
+		if(unit.equals("DAY_MICROSECOND"))
+		{
+			// (((DAY * 100 + HOUR) * 100 + MINUTE) * 100 + SECOND) * 1000000 + MICROSECOND
+			csb dayOperand = extractUnit("DAY", datetimeParam);
+			csb hourOperand = extractUnit("HOUR", datetimeParam);
+			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
+			csb secondOperand = extractUnit("SECOND", datetimeParam);
+			csb microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
+
+			if (dxOperator.m()) {
+				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, dxOperator.d());
+			}
+			return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, "EXTRACT");
+		}
+		if(unit.equals("DAY_SECOND"))
+		{
+			// ((DAY * 100 + HOUR) * 100 + MINUTE) * 100 + SECOND
+			csb dayOperand = extractUnit("DAY", datetimeParam);
+			csb hourOperand = extractUnit("HOUR", datetimeParam);
+			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
+			csb secondOperand = extractUnit("SECOND", datetimeParam);
+
+			if (dxOperator.m()) {
+				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor, dxOperator.d());
+			}
+			return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor, "EXTRACT");
+		}
+		if(unit.equals("DAY_MINUTE"))
+		{
+			// (DAY * 100 + HOUR) * 100 + MINUTE
+			csb dayOperand = extractUnit("DAY", datetimeParam);
+			csb hourOperand = extractUnit("HOUR", datetimeParam);
+			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
+
+			if (dxOperator.m()) {
+				return scaleAndAddNamed(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor, dxOperator.d());
+			}
+			return scaleAndAddNamed(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor, "EXTRACT");
+		}
+
+		// A unit without an underscore, such as YEAR, maps straight to a single DATEPART.
+		int u = unit.indexOf("_");
+		if(u == -1)
+		{
+			// No sub-units, so simple DATEPART expression
+			if (dxOperator.m()) {
+				return buildDatePart(dxOperator.d(), unit, datetimeParam);
+			}
+			return buildDatePart("EXTRACT", unit, datetimeParam);
+		}
+
+		// Any other combination of two units
+		String[] units = PropertyUtil.q(unit, "_");
+		if(units.length != 2)
+		{
+			throw kgb.a(mse.b("The '{0}' value for parameter {1} in function '{2}' is invalid.", unit, "part", "EXTRACT").b());
+		}
+
+		// FIRST * factor + SECOND
+		csb timeUnit1 = extractUnit(units[0], datetimeParam);
+		csb timeUnit2 = extractUnit(units[1], datetimeParam);
+
+		// Microseconds take six digits, the other units two
+		lub scaleFactor = "MICROSECOND".equals(units[1]) ? millionFactor : hundredFactor;
+
+		if (dxOperator.m()) {
+			return scaleAndAddNamed(timeUnit1, timeUnit2, scaleFactor, dxOperator.d());
+		}
+		return scaleAndAddNamed(timeUnit1, timeUnit2, scaleFactor, "EXTRACT");
+	}
+	// </editor-fold>
+
+
+	// <editor-fold defaultstate="" desc="extractUnit">
+	private csb extractUnit(String unit, asb datetime) throws Exception
+	{
+		// Inner parts carry no alias. Only the outermost expression is named.
+		return buildDatePart(null, unit, datetime);
+	}
+	// </editor-fold>
+
+	// <editor-fold defaultstate="" desc="buildDatePart">
+	private csb buildDatePart(String name, String unit, asb datetime) throws Exception
+	{
+		arb params = new arb<>();
+		if(unit.equals("MICROSECOND"))
+		{
+			params.add(microsecondLiteral);
+		}
+		else if(unit.equals("SECOND"))
+		{
+			params.add(secondLiteral);
+		}
+		else if(unit.equals("MINUTE"))
+		{
+			params.add(minuteLiteral);
+		}
+		else if(unit.equals("HOUR"))
+		{
+			params.add(hourLiteral);
+		}
+		else if(unit.equals("DAY"))
+		{
+			params.add(dayLiteral);
+		}
+		else if(unit.equals("WEEK"))
+		{
+			params.add(weekLiteral);
+		}
+		else if(unit.equals("MONTH"))
+		{
+			params.add(monthLiteral);
+		}
+		else if (unit.equals("QUARTER"))
+		{
+			params.add(quarterLiteral);
+		}
+		else if(unit.equals("YEAR"))
+		{
+			params.add(yearLiteral);
+		}
+		else
+		{
+			// Any unit outside this list, including a mistyped part of a composite, fails with the
+			// invalid-part message.
+			throw kgb.a(mse.b("The '{0}' value for parameter {1} in function '{2}' is invalid.", unit, "part", "EXTRACT").b());
+		}
+		// The unit literal must come before the date-time in the parameter list.
+		params.add(datetime);
+
+		if (name!= null) {
+			return new csb("DATEPART", name, params);
+		}
+
+		return new csb("DATEPART", params);
+	}
+	// </editor-fold>
+
+	// <editor-fold defaultstate="" desc="scaleAndAdd(source1, source2, scalar)">
+	private asb scaleAndAdd(asb source1, asb source2, lub scalar)
+	{
+		return scaleAndAddNamed(source1, source2, scalar, null);
+	}
+	// </editor-fold>
+
+	/* Builds source1 * scalar + source2, aliased when a name is given */
+	private asb scaleAndAddNamed(asb source1, asb source2, lub scalar, String name)
+	{
+		// source1 * scalar + source2
+		dtb multiplyExpr = new dtb(etb.MULTIPLY, source1, scalar);
+
+		// The multiplication is nested inside the addition, so the tree fixes the order of
+		// evaluation.
+		dtb result = new dtb(etb.PLUS, multiplyExpr, source2);
+
+		if (name == null) {
+			return result;
+		}
+
+		return new ctb(name, result);
+	}
+
+	// <editor-fold defaultstate="" desc="b(apoo)">
+	@Override
+	public boolean b(brb apoo)
+	{
+		if(!(apoo instanceof csb))
+			return false;
+
+		csb dxOperator = (csb)apoo;
+		// Only EXTRACT with exactly two operands is translated here.
+		return PropertyUtil.m("EXTRACT", dxOperator.c()) && 2 == dxOperator.o().size();
+	}
+	// </editor-fold>
+
+}

@@ -1,0 +1,218 @@
+package CalleTor;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * Sorted by region-based ids first, then ids that are not UTC-like, then raw offset, then id.
+ */
+public class TimeZoneEntry implements Comparable
+{
+	private final TimeZone zone;
+	private String zoneId;
+
+	private final boolean isRegionBased;	
+	private final boolean isUtcLike;
+
+	public TimeZoneEntry(TimeZone z)
+	{
+		zone = z;
+
+		zoneId = z.getID();
+		try
+		{
+			// If the normalisation throws, the raw TimeZone id is kept.
+			zoneId = ogf.d(zoneId);
+		}
+		catch(Exception ex)
+		{}
+		
+		// "America/Denver" is region-based and not UTC-like. "EST" and "Etc/GMT+7" are both
+		// UTC-like.
+		isRegionBased = zoneId.contains("/");
+		isUtcLike = !isRegionBased || zoneId.startsWith("Etc/") || zoneId.startsWith("SystemV/");
+	}
+
+	public String getZoneId() {
+		return this.zoneId;
+	}
+
+	public int offsetAt(ogf instant)
+	{
+		Date date = instant.w();
+		// Includes daylight saving at that instant and is in seconds. For example, -07:00 gives
+		// -25200.
+		return zone.getOffset(date.getTime()) / 1000;
+	}
+
+	public static String zoneIdForOffset(String dateString) throws rse
+	{
+		if(PropertyUtil.G(dateString))
+			return null;
+
+		// The last '+' or '-' is taken as the offset sign. "2020-01-01" yields "-01", which has
+		// one token, so null is returned.
+		int sign_pos = dateString.lastIndexOf("-");
+		sign_pos = Math.max(sign_pos, dateString.lastIndexOf("+"));
+		if(sign_pos == -1)
+			return null;
+		String offset = dateString.substring(sign_pos);
+
+		String[] offTokens = PropertyUtil.q(offset, ":");
+		if(offTokens.length < 2)
+			return null;
+		int hours = PropertyUtil.A(offTokens[0]);
+		int minutes = PropertyUtil.A(offTokens[1]);
+
+		// abs lets the sign come only from the leading character. "-07:30" gives 7*3600 + 30*60 =
+		// 27000, negated to -27000.
+		int offsetSeconds = Math.abs(hours) * (60 * 60) + minutes * 60;
+		if(offset.startsWith("-"))
+			offsetSeconds = -offsetSeconds;
+
+		// The offset is matched at this date, so a daylight-saving offset matches only in its
+		// season.
+		ogf instant = ogf.a(dateString);
+
+		// First try America/Los_Angeles
+		TimeZoneEntry zone = getLosAngelesZone();
+		if(zone.offsetAt(instant) == offsetSeconds)
+			return zone.getZoneId();
+
+		zone = getDefaultZone();
+		if(zone.offsetAt(instant) == offsetSeconds)
+			return zone.getZoneId();
+
+		// Iterate all of the Java TimeZones
+		for(TimeZoneEntry tz : getAllZones())
+		{
+			if(tz.offsetAt(instant) == offsetSeconds)
+				return tz.zoneId;
+		}
+
+		// Fall back to a UTC offset id
+		return "UTC" + offset;
+	}
+
+	public static TimeZoneEntry getLosAngelesZone() throws rse {
+		return new TimeZoneEntry(ogf.c("America/Los_Angeles"));
+	}
+
+	public static TimeZoneEntry getDefaultZone() {
+		return new TimeZoneEntry(TimeZone.getDefault());
+	}
+
+	public static ArrayList<TimeZoneEntry> getAllZones()
+	{
+		final String[] availIds = TimeZone.getAvailableIDs();
+		final ArrayList<TimeZoneEntry> timeZoneList = new ArrayList<>();
+		for (String id : availIds) {
+			// Ids whose conversion throws are left out of the list.
+			try {
+				timeZoneList.add(new TimeZoneEntry(ogf.c(id)));
+			} catch (Exception ignored) {}
+		}
+		PropertyUtil.a((List) timeZoneList, (Comparator) null); // Natural ordering of TimeZoneEntry
+		return timeZoneList;
+	}
+
+	public static String resolveServerTimeZone(qse database, qwb session, String feedman, String start_date, zlf metadata)
+			throws rse
+	{
+		if(database == null)
+			return null;
+
+		// Find the configured value
+		String result = session.a("ServerTimeZone");
+		if(!PropertyUtil.G(result))
+			return result;
+
+		wgc sessionState = session.T();
+		result = (String)ConnectionStringParser.a(sessionState, "ServerTimeZone");
+		if(!PropertyUtil.G(result))
+			return result;
+
+		// In order to determine the server time zone, query the
+		// most recent value of the date column.
+		qse origDatabase = nmf.a(database);
+		// The query selects start_date from feedman, newest first, limited to one row.
+		mef resultList = new mef(origDatabase);
+		ukf dplParser = new ukf(origDatabase);
+		slf rowHandler = new slf();
+		dplParser.a(rowHandler);
+		dplParser.f(ConnectionStringParser.a(session, feedman, true).a("other:repeatelementxpath"));
+
+		// Add the parser to the metadata then execute the query
+		metadata.a(dplParser);
+		stb selectQuery = new stb(null);
+		arb selectList = new arb<>();
+		selectList.add(new esb(start_date));
+		selectQuery.c(selectList);
+		selectQuery.b(new xtb.a(feedman).a());
+
+		// Only select the top record
+		selectQuery.b(new lub(mub.NUMBER, "1"));
+
+		// Sort by date
+		arb orderByList = new arb<>();
+		orderByList.add(new ftb(new esb(start_date), mqb.Desc, false, false));
+		selectQuery.a(orderByList);
+
+		ktb elem = new ktb(selectQuery);
+		metadata.a(session, elem, resultList);
+
+		// Use the date-time value to find the time zone
+		String lastDateTime = null;
+		ArrayList<vse> dbRows = rowHandler.a();
+		if(!dbRows.isEmpty())
+		{
+			// Should only be a single row
+			String svcCreationDate = null;
+			// Stops at the first row whose value passes the same check used above. Otherwise the
+			// last row's value is used.
+			for(vse row : dbRows)
+			{
+				svcCreationDate = row.a(start_date);
+				if(!PropertyUtil.G(svcCreationDate))
+					break;
+			}
+
+			lastDateTime = zoneIdForOffset(svcCreationDate);
+		}
+
+		result = PropertyUtil.j(lastDateTime, "America/Los_Angeles");
+
+		// Cache the result in the session state
+		ConnectionStringParser.a(sessionState, "ServerTimeZone", result);
+
+		return result;
+	}
+
+	public int compareZones(TimeZoneEntry other)
+	{
+		// Region-based zones sort before the others
+		if(isRegionBased && !other.isRegionBased) return -1;
+		if(!isRegionBased && other.isRegionBased) return 1;
+		// Among zones alike in region, zones that are not UTC-like sort first. "America/Denver"
+		// sorts before "Etc/GMT+7".
+		if(!isUtcLike && other.isUtcLike) return -1;
+		if(isUtcLike && !other.isUtcLike) return 1;
+
+		// Compare the offsets
+		int rawOffset1 = zone.getRawOffset();
+		int rawOffset2 = other.zone.getRawOffset();
+
+		if(rawOffset1 > rawOffset2) return 1;
+		if(rawOffset1 < rawOffset2) return -1;
+
+		return PropertyUtil.p(zoneId, other.zoneId); // Fall-back compare the names
+	}
+
+	@Override
+	public int compareTo(Object other) {
+		return compareZones((TimeZoneEntry)other);
+	}
+}
