@@ -1,0 +1,18 @@
+package CalleTor;
+
+/**
+ * An exception that carries a numeric error code beside its message.
+ */
+public class CodedException extends Exception {
+
+    private final int code;
+
+    public CodedException(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,7 @@
+package CalleTor;
+
+/**
+ * The context that the steps of one processing run share.
+ */
+public class ProcessingContext {
+}

@@ -1,0 +1,25 @@
+package CalleTor;
+
+/**
+ * Helpers for property names and values.
+ */
+public final class PropertyUtil {
+
+    private PropertyUtil() {
+    }
+
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.length() == 0;
+    }
+
+    /**
+     * True when the key is the name itself, or the name behind a scope prefix ("api:name"), in any
+     * case.
+     */
+    public static boolean matchesPrefix(String key, String name) {
+        if (key == null || name == null)
+            return false;
+        int ix = key.indexOf(':');
+        return key.equalsIgnoreCase(name) || (ix > 0 && key.substring(ix + 1).equalsIgnoreCase(name));
+    }
+}

@@ -1,0 +1,7 @@
+package CalleTor;
+
+/**
+ * The name of a table or view.
+ */
+public class TableName {
+}
