@@ -1,0 +1,8 @@
+package CalleTor;
+
+/**
+ * The part of the engine that raises an error.
+ */
+public enum ErrorCategory {
+    CORE
+}
