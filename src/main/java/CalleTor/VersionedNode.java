@@ -29,6 +29,14 @@ public class VersionedNode extends SchemaElement {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
     /**
      * Returns the element only when its type is 1; otherwise the result is null.
      */
