@@ -1,0 +1,8 @@
+package CalleTor;
+
+/**
+ * A listener for the component handler's events: the same callbacks the session raises.
+ */
+public interface rre extends bya
+{
+}
