@@ -22,4 +22,18 @@ public final class PropertyUtil {
         int ix = key.indexOf(':');
         return key.equalsIgnoreCase(name) || (ix > 0 && key.substring(ix + 1).equalsIgnoreCase(name));
     }
+
+    /**
+     * The JVM system property of that name, else the default.
+     */
+    public static String getSetting(String name, String defaultValue) {
+        return System.getProperty(name, defaultValue);
+    }
+
+    /**
+     * True when the two property names are the same in any case.
+     */
+    public static boolean nameEquals(String name, String other) {
+        return name.equalsIgnoreCase(other);
+    }
 }

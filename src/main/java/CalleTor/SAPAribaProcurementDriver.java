@@ -34,6 +34,15 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
      */
     public static String runtimeKey;
 
+    // Registers the driver with DriverManager when the class loads (META-INF/services loads it).
+    static {
+        try {
+            java.sql.DriverManager.registerDriver(new SAPAribaProcurementDriver());
+        } catch (SQLException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
     /**
      * Does no work.
      */

@@ -1,0 +1,32 @@
+package CalleTor;
+
+import java.util.Hashtable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Reads connection strings of the form "name=value;name2=value2".
+ */
+public final class ConnectionStringParser {
+
+    /** A name, "=", then a value in double or single quotes (which may hold ";") or up to ";". */
+    private static final Pattern PAIR = Pattern.compile(
+            "([^=;]+)=\\s*(?:\"([^\"]*)\"|'([^']*)'|([^;]*))\\s*(?:;|$)");
+
+    private ConnectionStringParser() {
+    }
+
+    /**
+     * The pairs by name. Names are trimmed and lower-cased, since connection string names are
+     * matched in any case; values keep their text, without the quotes.
+     */
+    public static Hashtable<String, String> parse(String connectionString) {
+        Hashtable<String, String> pairs = new Hashtable<>();
+        Matcher m = PAIR.matcher(connectionString);
+        while (m.find()) {
+            String value = m.group(2) != null ? m.group(2) : m.group(3) != null ? m.group(3) : m.group(4);
+            pairs.put(m.group(1).trim().toLowerCase(), value);
+        }
+        return pairs;
+    }
+}
