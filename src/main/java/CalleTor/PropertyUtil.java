@@ -22,4 +22,14 @@ public final class PropertyUtil {
         int ix = key.indexOf(':');
         return key.equalsIgnoreCase(name) || (ix > 0 && key.substring(ix + 1).equalsIgnoreCase(name));
     }
+
+    /** StringUtil.equalsIgnoreCase under its short name. */
+    public static boolean m(String a, String b) {
+        return StringUtil.equalsIgnoreCase(a, b);
+    }
+
+    /** StringUtil.split under its short name. */
+    public static String[] q(String a, String b) {
+        return StringUtil.split(a, b);
+    }
 }

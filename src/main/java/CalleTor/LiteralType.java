@@ -1,0 +1,9 @@
+package CalleTor;
+
+/**
+ * The type of a literal's text.
+ */
+public enum LiteralType {
+    STRING,
+    NUMBER
+}

@@ -1,0 +1,17 @@
+package CalleTor;
+
+/**
+ * A node of the expression tree, known by its name (a function's or a column's name, an alias).
+ */
+public abstract class Node implements brb {
+
+    private final String name;
+
+    protected Node(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,8 @@
+package CalleTor;
+
+/**
+ * Node under its short name: every Node is a brb.
+ */
+public interface brb
+{
+}

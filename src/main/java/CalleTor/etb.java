@@ -1,0 +1,10 @@
+package CalleTor;
+
+/**
+ * The operators of a binary expression.
+ */
+public enum etb
+{
+	MULTIPLY,
+	PLUS
+}

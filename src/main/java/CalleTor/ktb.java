@@ -1,0 +1,12 @@
+package CalleTor;
+
+/**
+ * QueryCommand under its short name.
+ */
+public class ktb extends QueryCommand
+{
+	public ktb(utb a)
+	{
+		super(a);
+	}
+}

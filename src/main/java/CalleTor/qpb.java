@@ -1,0 +1,9 @@
+package CalleTor;
+
+/**
+ * The kinds of statement a visitor picks.
+ */
+public enum qpb
+{
+	TableauOperator
+}

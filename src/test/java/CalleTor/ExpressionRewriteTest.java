@@ -1,0 +1,74 @@
+package CalleTor;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class ExpressionRewriteTest {
+
+    static final Literal DT = new Literal(LiteralType.STRING, "dt");
+
+    static ExpressionList<Expression> list(Expression... items) {
+        ExpressionList<Expression> l = new ExpressionList<>();
+        l.addAll(java.util.Arrays.asList(items));
+        return l;
+    }
+
+    static arb<Expression> extractArgs(String unit) {
+        arb<Expression> a = new arb<>();
+        a.addAll(list(new lub(mub.STRING, unit), DT));
+        return a;
+    }
+
+    /** Writes a tree as text: functions as NAME(args), operators in brackets, aliases with AS. */
+    static String show(Object e) {
+        if (e instanceof ctb c) {
+            return show(c.a()) + " AS " + c.getName();
+        }
+        if (e instanceof dtb d) {
+            return "(" + show(d.c()) + (d.a() == etb.PLUS ? " + " : " * ") + show(d.d()) + ")";
+        }
+        if (e instanceof Literal l) {
+            return l.getText();
+        }
+        if (e instanceof FunctionExpression f) {
+            StringBuilder s = new StringBuilder(f.getName()).append('(');
+            for (Expression a : f.getArguments()) {
+                s.append(s.charAt(s.length() - 1) == '(' ? "" : ", ").append(show(a));
+            }
+            return s.append(')').append(f.getAlias() == null ? "" : " AS " + f.getAlias()).toString();
+        }
+        return String.valueOf(e);
+    }
+
+    @Test
+    void convertsIfToCaseKeepingTheLocation() throws Exception {
+        Literal c = new Literal(LiteralType.NUMBER, "1");
+        Literal a = new Literal(LiteralType.STRING, "a");
+        Literal b = new Literal(LiteralType.STRING, "b");
+        ExpressionConverter converter = new IfToCaseConverter();
+        FunctionExpression iff = new FunctionExpression("If", 7, list(c, a, b));
+
+        assertTrue(converter.matches(iff));
+        FunctionExpression result = (FunctionExpression) converter.convert(iff);
+        assertEquals("CASE(null, 1, a, b)", show(result));
+        assertEquals(7, result.getLocation());
+
+        assertFalse(converter.matches(new FunctionExpression("IIF", 0, list(c, a, b))));
+        assertFalse(converter.matches(a));
+    }
+
+    @Test
+    void translatesExtractToDatePartArithmetic() throws Exception {
+        wfc t = new ExtractFunctionTranslator();
+
+        assertEquals("DATEPART(YEAR, dt) AS y", show(t.a(new csb("EXTRACT", "y", extractArgs("YEAR")))));
+        assertEquals("DATEPART(MONTH, dt) AS EXTRACT", show(t.a(new csb("EXTRACT", extractArgs("MONTH")))));
+        assertEquals("((((DATEPART(HOUR, dt) * 100) + DATEPART(MINUTE, dt)) * 100) + DATEPART(SECOND, dt)) AS EXTRACT",
+                show(t.a(new csb("EXTRACT", extractArgs("HOUR_SECOND")))));
+        assertEquals("((((DATEPART(MINUTE, dt) * 100) + DATEPART(SECOND, dt)) * 1000000) + DATEPART(MICROSECOND, dt)) AS m",
+                show(t.a(new csb("EXTRACT", "m", extractArgs("MINUTE_MICROSECOND")))));
+        assertEquals("((DATEPART(YEAR, dt) * 100) + DATEPART(MONTH, dt)) AS EXTRACT",
+                show(t.convert(new csb("EXTRACT", extractArgs("YEAR_MONTH")))));
+    }
+}
