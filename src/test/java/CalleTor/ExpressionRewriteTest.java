@@ -71,4 +71,19 @@ class ExpressionRewriteTest {
         assertEquals("((DATEPART(YEAR, dt) * 100) + DATEPART(MONTH, dt)) AS EXTRACT",
                 show(t.convert(new csb("EXTRACT", extractArgs("YEAR_MONTH")))));
     }
+
+    @Test
+    void extractRejectsAnUnknownUnitAndAcceptsOnlyTwoOperands() {
+        wfc t = new ExtractFunctionTranslator();
+        for (String unit : new String[] {"FORTNIGHT", "YEAR_FORTNIGHT", "DAY_HOUR_MINUTE"}) {
+            Exception e = assertThrows(CoreException.class, () -> t.a(new csb("EXTRACT", extractArgs(unit))));
+            assertTrue(e.getMessage().contains("value for parameter part in function 'EXTRACT' is invalid"), unit);
+        }
+        assertTrue(t.b(new csb("extract", extractArgs("YEAR"))));
+        arb<Expression> one = new arb<>();
+        one.add(DT);
+        assertFalse(t.b(new csb("EXTRACT", one)));
+        assertFalse(t.b(new csb("DATEPART", extractArgs("YEAR"))));
+        assertFalse(t.b(DT));
+    }
 }

@@ -1,0 +1,8 @@
+package CalleTor;
+
+/**
+ * The context a statement is visited in.
+ */
+public class rld
+{
+}

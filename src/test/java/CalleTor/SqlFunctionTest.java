@@ -1,0 +1,77 @@
+package CalleTor;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.jupiter.api.Test;
+
+class SqlFunctionTest {
+
+    final CharIndexFunction charIndex = new CharIndexFunction();
+    final EvaluationContext binary = new EvaluationContext(null);
+
+    Object charIndex(EvaluationContext context, Object... args) throws Exception {
+        return charIndex.evaluate(context, args);
+    }
+
+    @Test
+    void charIndexFindsThePatternFromTheStart() throws Exception {
+        assertEquals(2, charIndex(binary, "c", "abcabc"));
+        assertEquals(5, charIndex(binary, "c", "abcabc", 3));
+        assertEquals(2, charIndex(binary, "c", "abcabc", -4));
+        assertEquals(2, charIndex(binary, "c", "abcabc", "x"));
+        assertEquals(-1, charIndex(binary, "c", "abc", 4));
+        assertEquals(-1, charIndex(binary, "", "abc"));
+        assertNull(charIndex(binary, null, "abc"));
+        assertEquals(-1, charIndex(binary, "B", "abc"));
+
+        Collator noCase = Collator.getInstance(Locale.ROOT);
+        noCase.setStrength(Collator.SECONDARY);
+        assertEquals(1, charIndex(new EvaluationContext(noCase), "B", "abc"));
+    }
+
+    @Test
+    void charIndexTakesTwoOrThreeArguments() {
+        Exception e = assertThrows(CoreException.class, () -> charIndex(binary, "a"));
+        assertEquals("The function 'CHARINDEX' takes 2 to 3 arguments, not 1.", e.getMessage());
+        assertThrows(CoreException.class, () -> charIndex(binary, "a", "b", 1, 2));
+    }
+
+    static utb statement(qpb kind, Expression e) {
+        utb s = new utb(kind);
+        s.b().add(e);
+        return s;
+    }
+
+    @Test
+    void tableauOperatorVisitorCollectsWhatTheRootVisitorThrows() {
+        Literal one = new Literal(LiteralType.NUMBER, "1");
+        arb<Expression> args = new arb<>();
+        args.add(new dtb(etb.PLUS, one, one));
+        utb withOperator = statement(qpb.TableauOperator, new ctb("x", new csb("ROUND", args)));
+        utb plain = statement(qpb.TableauOperator, new csb("ROUND", new arb<>()));
+        utb otherKind = statement(null, new dtb(etb.MULTIPLY, one, one));
+
+        List<Exception> errors = new ArrayList<>();
+        List<utb> handedOn = new ArrayList<>();
+        TableauOperatorVisitor visitor = new TableauOperatorVisitor((s, c) -> handedOn.add(s), errors);
+        for (utb s : List.of(plain, withOperator, otherKind, plain)) {
+            visitor.b(s, new rld());
+        }
+
+        assertEquals(1, errors.size());
+        assertEquals("The operator 'PLUS' is not supported.", errors.get(0).getMessage());
+        assertEquals(List.of(otherKind), handedOn);
+    }
+
+    @Test
+    void customCapabilitiesSetCapability28AndMode3() {
+        CustomSqlCapabilities caps = new CustomSqlCapabilities();
+        assertEquals(1, caps.getCapability(28));
+        assertEquals(3, caps.mode);
+    }
+}
