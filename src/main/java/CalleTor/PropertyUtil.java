@@ -34,6 +34,16 @@ public final class PropertyUtil {
      * True when the two property names are the same in any case.
      */
     public static boolean nameEquals(String name, String other) {
-        return name.equalsIgnoreCase(other);
+        return StringUtil.equalsIgnoreCase(name, other);
+    }
+
+    /** StringUtil.equalsIgnoreCase under its short name. */
+    public static boolean m(String a, String b) {
+        return StringUtil.equalsIgnoreCase(a, b);
+    }
+
+    /** StringUtil.split under its short name. */
+    public static String[] q(String a, String b) {
+        return StringUtil.split(a, b);
     }
 }
