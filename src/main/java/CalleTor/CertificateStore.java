@@ -1,0 +1,11 @@
+package CalleTor;
+
+/**
+ * A store of certificates: load it, then find a certificate in it.
+ */
+public interface CertificateStore {
+
+    void load(int format, byte[] data, String password) throws ProcessingException;
+
+    CertificateInfo findCertificate(String name, byte[] hash) throws ProcessingException;
+}

@@ -1,0 +1,45 @@
+package CalleTor;
+
+/**
+ * A PKCS #7 ContentInfo: its content type and its [0] content. Decoding runs through
+ * {@link ContentInfo#parse}.
+ */
+public class Pkcs7Message {
+
+    final ci contentType = new ci();
+    ContentWrapper content = new ContentWrapper();
+
+    /**
+     * Reads a DER ContentInfo; the body becomes the signed-data block, the enveloped or encrypted
+     * data, or the data's bytes.
+     */
+    public void decode(byte[] data) throws vla {
+        ContentInfo info = new ContentInfo();
+        info.parse(new uo(data));
+        contentType.value = info.contentType;
+        content = new ContentWrapper();
+        content.body = info.signedData != null ? info.signedData
+                : info.envelopedData != null ? info.envelopedData
+                : info.encryptedData != null ? info.encryptedData : info.content;
+    }
+
+    /**
+     * Writes the ContentInfo in DER. The content type is always written, as PKCS #7 requires it;
+     * the content only when present. A signed-data body is encoded, a byte body is data's bytes.
+     */
+    public byte[] encode() {
+        uk info = new uk();
+        contentType.a(info);
+        if (content != null && content.present && content.body != null) {
+            uk wrapped = new uk();
+            if (content.body instanceof SignedDataBlock)
+                ((SignedDataBlock) content.body).write(wrapped);
+            else
+                wrapped.a(4, (byte[]) content.body);
+            wrapped.e(160);
+            info.a(wrapped.C());
+        }
+        info.e(48);
+        return info.C();
+    }
+}

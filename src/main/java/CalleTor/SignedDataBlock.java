@@ -1,0 +1,58 @@
+package CalleTor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The PKCS #7 signed-data content: the encapsulated content info and the certificates it carries.
+ */
+public class SignedDataBlock {
+
+    final Pkcs7Message contentInfo = new Pkcs7Message();
+    final List<CertificateHolder> certificates = new ArrayList<>();
+
+    /**
+     * Reads SignedData: version, digest algorithms, the type of the content info, then the [0]
+     * certificates when present; the inner content, CRLs and signer infos are skipped.
+     */
+    void read(uo asn) throws vla {
+        asn.k();
+        asn.d();
+        asn.d();
+        asn.k();
+        contentInfo.contentType.value = asn.w();
+        asn.l();
+        if (asn.f() == 160) {
+            asn.a(160);
+            while (asn.o()) {
+                CertificateHolder holder = new CertificateHolder();
+                holder.data = new ByteBlob();
+                holder.data.setBytes(asn.d());
+                certificates.add(holder);
+            }
+            asn.j();
+        }
+        asn.l();
+    }
+
+    /**
+     * Writes SignedData as version 1 with no digest algorithms and no signer infos, holding the
+     * content info and the certificates.
+     */
+    void write(uk asn) {
+        uk block = new uk();
+        block.a(2, new byte[] {1});
+        block.a(49, new byte[0]);
+        block.a(contentInfo.encode());
+        if (!certificates.isEmpty()) {
+            uk set = new uk();
+            for (CertificateHolder holder : certificates)
+                set.a(holder.data.getBytes());
+            set.e(160);
+            block.a(set.C());
+        }
+        block.a(49, new byte[0]);
+        block.e(48);
+        asn.a(block.C());
+    }
+}
