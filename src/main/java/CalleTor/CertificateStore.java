@@ -5,7 +5,7 @@ package CalleTor;
  */
 public interface CertificateStore {
 
-    void load(int format, byte[] data, String password) throws ProcessingException;
+    void load(int format, byte[] data, String password);
 
-    CertificateInfo findCertificate(String name, byte[] hash) throws ProcessingException;
+    CertificateInfo findCertificate(String name, byte[] hash);
 }

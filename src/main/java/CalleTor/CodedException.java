@@ -1,9 +1,9 @@
 package CalleTor;
 
 /**
- * An exception that carries a numeric error code beside its message.
+ * An unchecked exception that carries a numeric error code beside its message.
  */
-public class CodedException extends Exception {
+public class CodedException extends RuntimeException {
 
     private final int code;
 

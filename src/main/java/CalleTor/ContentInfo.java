@@ -10,7 +10,7 @@ class ContentInfo
 
 
 	// <editor-fold defaultstate="" desc="parse">
-	public void parse(uo asn) throws vla
+	public void parse(uo asn) 
 	{
 		asn.k();
 		contentType = asn.w();

@@ -18,7 +18,7 @@ public class Pkcs7CertificateReader extends CertificateStoreBase implements Cert
      * @param password - password
      */
     @Override
-    public void load(int format, byte[] data, String password) throws ProcessingException
+    public void load(int format, byte[] data, String password)
     {
         // Format 11 means data holds a file path as text. The file's bytes then replace data and
         // go through the same mark checks below. A missing file gives code 303 and a read failure
@@ -125,7 +125,7 @@ public class Pkcs7CertificateReader extends CertificateStoreBase implements Cert
         loadCertificates(data);
     }
 
-    private void loadCertificates(byte[] pkcs7Data) throws ProcessingException
+    private void loadCertificates(byte[] pkcs7Data)
     {        
         Pkcs7Message message = new Pkcs7Message();
         message.decode(pkcs7Data);
@@ -254,7 +254,7 @@ public class Pkcs7CertificateReader extends CertificateStoreBase implements Cert
     }
     
     @Override
-    public CertificateInfo findCertificate(String name, byte[] hash) throws ProcessingException
+    public CertificateInfo findCertificate(String name, byte[] hash)
     {
         // The loop never stops early, so a later match replaces an earlier one and the last
         // matching entry wins.
