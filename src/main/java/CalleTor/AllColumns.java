@@ -1,0 +1,11 @@
+package CalleTor;
+
+/**
+ * All the columns of a select's table: *.
+ */
+public class AllColumns extends Expression {
+
+    public AllColumns() {
+        super("*");
+    }
+}
