@@ -47,7 +47,7 @@ public class JsonReader {
     /** Moves to the value at the path; nothing is there when a step finds no value. */
     public void setPath(String path) {
         JsonNode node = root;
-        String[] steps = StringUtil.split(path, false, "/", true);
+        String[] steps = StringUtil.split(path, false, "/", false);
         for (int i = 1; i < steps.length && node != null; i++) {
             String step = steps[i];
             if (step.startsWith("[") && step.endsWith("]")) {

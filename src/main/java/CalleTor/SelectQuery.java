@@ -26,10 +26,6 @@ public class SelectQuery extends utb {
         return from;
     }
 
-    public ExpressionList<?> getColumns() {
-        return columns;
-    }
-
     public void setColumns(ExpressionList<?> columns) {
         this.columns = columns;
     }

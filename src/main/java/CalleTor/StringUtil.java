@@ -41,13 +41,13 @@ public final class StringUtil {
         return PropertyUtil.isNullOrEmpty(value);
     }
 
-    /** Splits at each separator, trimming the parts and dropping the empty ones when asked. */
-    public static String[] split(String value, boolean trim, String separator, boolean removeEmpty) {
+    /** Splits at each separator, trimming the parts when asked and dropping the empty ones unless kept. */
+    public static String[] split(String value, boolean trim, String separator, boolean keepEmpty) {
         ArrayList<String> parts = new ArrayList<>();
         if (value != null) {
             for (String part : split(value, separator)) {
                 part = trim ? part.trim() : part;
-                if (!removeEmpty || part.length() > 0) {
+                if (keepEmpty || part.length() > 0) {
                     parts.add(part);
                 }
             }

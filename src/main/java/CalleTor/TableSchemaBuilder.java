@@ -18,7 +18,7 @@ public class TableSchemaBuilder {
         if (!acceptsTableInfo(tableInfo)) {
             return null;
         }
-        TableSchema schema = new TableSchema(tableInfo);
+        TableSchema schema = new TableSchema();
         buildColumns(ctx, request, tableInfo, schema);
         return schema;
     }

@@ -1,0 +1,7 @@
+package CalleTor;
+
+/**
+ * The scope an operation is initialized in.
+ */
+public class OperationScope {
+}
