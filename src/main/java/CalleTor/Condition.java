@@ -1,0 +1,7 @@
+package CalleTor;
+
+/**
+ * A node of a filter's condition tree: a CompositeCondition or a Comparison.
+ */
+public interface Condition {
+}
