@@ -32,4 +32,18 @@ public final class PropertyUtil {
     public static String[] q(String a, String b) {
         return StringUtil.split(a, b);
     }
+
+    /**
+     * The JVM system property of that name, else the default.
+     */
+    public static String getSetting(String name, String defaultValue) {
+        return System.getProperty(name, defaultValue);
+    }
+
+    /**
+     * True when the two property names are the same in any case.
+     */
+    public static boolean nameEquals(String name, String other) {
+        return name.equalsIgnoreCase(other);
+    }
 }
