@@ -46,4 +46,43 @@ public final class PropertyUtil {
     public static boolean nameEquals(String name, String other) {
         return name.equalsIgnoreCase(other);
     }
+
+    /** isNullOrEmpty under its short name. */
+    public static boolean G(String a) {
+        return isNullOrEmpty(a);
+    }
+
+    /** StringUtil.toInt under its short name: 0 when the text is not a number. */
+    public static int A(String a) {
+        return StringUtil.toInt(a, 0);
+    }
+
+    /** Sorts the list by the comparator, or by the items' natural order when it is null. */
+    public static void a(java.util.List a, java.util.Comparator b) {
+        a.sort(b);
+    }
+
+    /** Compares two names as text. */
+    public static int p(String a, String b) {
+        return a.compareTo(b);
+    }
+
+    /** True when one of the names is the value, in any case when ignoreCase is set. */
+    public static boolean containsAny(String[] names, String value, boolean ignoreCase) {
+        for (String name : names) {
+            if (ignoreCase ? StringUtil.equalsIgnoreCase(name, value) : name.equals(value))
+                return true;
+        }
+        return false;
+    }
+
+    /** True when the text holds the part. */
+    public static boolean containsText(String text, String part) {
+        return text != null && text.contains(part);
+    }
+
+    /** nameEquals under the name the filter builders use. */
+    public static boolean equalsName(String name, String other) {
+        return nameEquals(name, other);
+    }
 }
