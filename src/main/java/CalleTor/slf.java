@@ -1,0 +1,21 @@
+package CalleTor;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the rows a parser hands over: b(row) takes one, a() gives them in order.
+ */
+public class slf
+{
+	private final ArrayList<vse> a = new ArrayList<>();
+
+	public void b(vse a)
+	{
+		this.a.add(a);
+	}
+
+	public ArrayList<vse> a()
+	{
+		return a;
+	}
+}
