@@ -67,22 +67,23 @@ public final class PropertyUtil {
         return a.compareTo(b);
     }
 
-    /** True when one of the names is the value, in any case when ignoreCase is set. */
+    /** StringUtil.isOneOf under the name the filter builders use. */
     public static boolean containsAny(String[] names, String value, boolean ignoreCase) {
-        for (String name : names) {
-            if (ignoreCase ? StringUtil.equalsIgnoreCase(name, value) : name.equals(value))
-                return true;
-        }
-        return false;
+        return StringUtil.isOneOf(names, value, ignoreCase);
     }
 
-    /** True when the text holds the part. */
+    /** True when the text holds the part (StringUtil.contains, case kept). */
     public static boolean containsText(String text, String part) {
-        return text != null && text.contains(part);
+        return StringUtil.contains(text, part, false);
     }
 
     /** nameEquals under the name the filter builders use. */
     public static boolean equalsName(String name, String other) {
         return nameEquals(name, other);
+    }
+
+    /** StringUtil.ifEmpty under its short name. */
+    public static String j(String a, String b) {
+        return StringUtil.ifEmpty(a, b);
     }
 }
