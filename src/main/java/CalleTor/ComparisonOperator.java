@@ -1,18 +1,12 @@
 package CalleTor;
 
 /**
- * The operator of a comparison, with its OData name.
+ * Operator under the name the view schema code uses.
  */
-public enum ComparisonOperator {
-    EQUAL("eq");
+public final class ComparisonOperator {
 
-    private final String odataName;
+    public static final Operator EQUAL = Operator.EQUAL;
 
-    ComparisonOperator(String odataName) {
-        this.odataName = odataName;
-    }
-
-    public String getODataName() {
-        return odataName;
+    private ComparisonOperator() {
     }
 }

@@ -29,4 +29,33 @@ public final class ConnectionStringParser {
         }
         return pairs;
     }
+
+    /** The connection setting of that name, in any case. */
+    public static String getProperty(qwb config, String name) {
+        return config.a(name);
+    }
+
+    /** The session state's value of that name. */
+    public static Object a(wgc state, String name) {
+        return state.get(name);
+    }
+
+    /** Keeps the value in the session state under that name. */
+    public static void a(wgc state, String name, Object value) {
+        state.put(name, value);
+    }
+
+    /**
+     * The properties of the table's definition in the API of the connection's API setting (such
+     * as other:host and other:repeatelementxpath), after those its views share when withShared.
+     */
+    public static wgc a(qwb config, String table, boolean withShared) throws rse {
+        wgc properties = new wgc();
+        try {
+            properties.putAll(MetadataHelper.loadTableInfo(config, null, null, table, withShared, false).getProperties());
+        } catch (ServiceException e) {
+            throw new rse(e.getMessage());
+        }
+        return properties;
+    }
 }

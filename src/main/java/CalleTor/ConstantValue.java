@@ -1,23 +1,11 @@
 package CalleTor;
 
 /**
- * A constant value of a filter condition, as text with its type.
+ * Literal under the name the filter builders use: a constant value of a filter condition.
  */
-public class ConstantValue {
+public class ConstantValue extends Literal {
 
-    private final ValueType type;
-    private final String value;
-
-    public ConstantValue(ValueType type, String value) {
-        this.type = type;
-        this.value = value;
-    }
-
-    public ValueType getType() {
-        return type;
-    }
-
-    public String getValue() {
-        return value;
+    public ConstantValue(LiteralType type, String value) {
+        super(type, value);
     }
 }

@@ -5,5 +5,7 @@ package CalleTor;
  */
 public enum LiteralType {
     STRING,
-    NUMBER
+    NUMBER,
+    DATE,
+    TIMESTAMP
 }

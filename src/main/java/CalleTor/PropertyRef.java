@@ -1,23 +1,18 @@
 package CalleTor;
 
 /**
- * A property of the entity set that a filter condition compares, under the dialect's alias.
+ * A column reference to a property of the entity set, under the dialect's alias.
  */
-public class PropertyRef {
+public class PropertyRef extends ColumnRef {
 
     private final String alias;
-    private final String name;
 
     public PropertyRef(String alias, String name) {
+        super(name);
         this.alias = alias;
-        this.name = name;
     }
 
     public String getAlias() {
         return alias;
-    }
-
-    public String getName() {
-        return name;
     }
 }

@@ -53,4 +53,8 @@ public class SelectQuery extends utb {
     public void setOrderBy(ExpressionList<?> orderBy) {
         this.orderBy = orderBy;
     }
+
+    public void setFromClause(FromClause from) {
+        this.from = from;
+    }
 }

@@ -1,21 +1,15 @@
 package CalleTor;
 
 /**
- * The type of a filter's constant value, with its java.sql.Types code.
+ * LiteralType under the name the filter builders use.
  */
-public enum ValueType {
-    STRING(12),
-    NUMBER(2),
-    DATE(91),
-    TIMESTAMP(93);
+public final class ValueType {
 
-    private final int sqlType;
+    public static final LiteralType STRING = LiteralType.STRING;
+    public static final LiteralType NUMBER = LiteralType.NUMBER;
+    public static final LiteralType DATE = LiteralType.DATE;
+    public static final LiteralType TIMESTAMP = LiteralType.TIMESTAMP;
 
-    ValueType(int sqlType) {
-        this.sqlType = sqlType;
-    }
-
-    public int getSqlType() {
-        return sqlType;
+    private ValueType() {
     }
 }

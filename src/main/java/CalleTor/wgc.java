@@ -3,7 +3,7 @@ package CalleTor;
 import java.util.Hashtable;
 
 /**
- * Values kept by name: a connection's session state, or the settings of one table's definition.
+ * Values kept by name: a connection's session state, or the properties of a table's definition.
  */
 public class wgc extends Hashtable<String, Object>
 {

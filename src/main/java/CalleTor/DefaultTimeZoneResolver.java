@@ -1,0 +1,31 @@
+package CalleTor;
+
+/**
+ * Runs the time-zone query through the HTTP layer: the table's host and endpoint come from its
+ * definition, its rows from the parser's repeat path, and each row goes to the parser.
+ */
+public class DefaultTimeZoneResolver extends zlf {
+
+    private ukf parser;
+
+    @Override
+    public void a(ukf parser) {
+        this.parser = parser;
+    }
+
+    @Override
+    public void a(qwb session, ktb query, mef result) throws rse {
+        SelectQuery select = (SelectQuery) query.getStatement();
+        try {
+            TableInfo table = MetadataHelper.loadTableInfo(session, null, null,
+                    select.getFromClause().getTableName().tablePart(), true, false);
+            table.setProperty("other:repeatelementxpath", parser.f());
+            RowIterator rows = new RowIterator(result.a(), session, query, table, null);
+            while (rows.moveNext()) {
+                parser.b(rows.getRowValue());
+            }
+        } catch (ServiceException e) {
+            throw new rse(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package CalleTor;
+
+/**
+ * The direction of an order by item.
+ */
+public enum mqb
+{
+	Asc,
+	Desc
+}

@@ -1,0 +1,17 @@
+package CalleTor;
+
+/**
+ * Finds the request a request was made from.
+ */
+public final class nmf
+{
+	private nmf()
+	{
+	}
+
+	// Requests are not wrapped here, so a request is its own original.
+	public static qse a(qse a)
+	{
+		return a;
+	}
+}

@@ -1,0 +1,32 @@
+package CalleTor;
+
+/**
+ * SelectQuery under its short name: c(columns), b(table), b(top count), a(order by list).
+ */
+public class stb extends SelectQuery
+{
+	public stb(qpb a)
+	{
+		super(a);
+	}
+
+	public void c(arb a)
+	{
+		setColumns(a);
+	}
+
+	public void b(xtb a)
+	{
+		setFromClause(new FromClause(a));
+	}
+
+	public void b(lub a)
+	{
+		setTop(a);
+	}
+
+	public void a(arb a)
+	{
+		setOrderBy(a);
+	}
+}

@@ -1,0 +1,47 @@
+package CalleTor;
+
+/**
+ * Reads the rows of a request's answer: f(path) sets where they repeat, a(handler) who gets them,
+ * b(row) reads one row's JSON object into a vse of its members.
+ */
+public class ukf
+{
+	private slf a;
+	private String c;
+
+	// The rows go to the handler, so nothing of the request is kept.
+	public ukf(qse a)
+	{
+	}
+
+	public void a(slf a)
+	{
+		this.a = a;
+	}
+
+	public void f(String a)
+	{
+		c = a;
+	}
+
+	public String f()
+	{
+		return c;
+	}
+
+	public void b(String a)
+	{
+		JsonReader b = new JsonReader();
+		b.setText(a);
+		b.parse();
+		b.setPath("/json");
+		vse d = new vse();
+		for (String e : b.getNames())
+		{
+			b.setPath("/json/" + e);
+			d.put(e, b.getValue());
+			b.setPath("/json");
+		}
+		this.a.b(d);
+	}
+}

@@ -1,0 +1,12 @@
+package CalleTor;
+
+/**
+ * Runs queries against the API: a(parser) adds the parser of the answers, a(session, query,
+ * result) runs the query.
+ */
+public abstract class zlf
+{
+	public abstract void a(ukf a);
+
+	public abstract void a(qwb a, ktb b, mef c) throws rse;
+}
