@@ -46,4 +46,45 @@ public final class PropertyUtil {
     public static String[] q(String a, String b) {
         return StringUtil.split(a, b);
     }
+
+
+    /** isNullOrEmpty under its short name. */
+    public static boolean G(String a) {
+        return isNullOrEmpty(a);
+    }
+
+    /** StringUtil.toInt under its short name: 0 when the text is not a number. */
+    public static int A(String a) {
+        return StringUtil.toInt(a, 0);
+    }
+
+    /** Sorts the list by the comparator, or by the items' natural order when it is null. */
+    public static void a(java.util.List a, java.util.Comparator b) {
+        a.sort(b);
+    }
+
+    /** Compares two names as text. */
+    public static int p(String a, String b) {
+        return a.compareTo(b);
+    }
+
+    /** StringUtil.isOneOf under the name the filter builders use. */
+    public static boolean containsAny(String[] names, String value, boolean ignoreCase) {
+        return StringUtil.isOneOf(names, value, ignoreCase);
+    }
+
+    /** True when the text holds the part (StringUtil.contains, case kept). */
+    public static boolean containsText(String text, String part) {
+        return StringUtil.contains(text, part, false);
+    }
+
+    /** nameEquals under the name the filter builders use. */
+    public static boolean equalsName(String name, String other) {
+        return nameEquals(name, other);
+    }
+
+    /** StringUtil.ifEmpty under its short name. */
+    public static String j(String a, String b) {
+        return StringUtil.ifEmpty(a, b);
+    }
 }
