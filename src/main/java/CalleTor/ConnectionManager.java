@@ -26,8 +26,17 @@ public final class ConnectionManager {
         return configs.get(connectionString);
     }
 
+    /**
+     * Creates the config for this connection string; the values of one created earlier for it stay
+     * where the new ones do not name them.
+     */
     public ConnectionConfig createConfig(String source, String connectionString, Map<String, Object> properties,
             Map<String, Object> allProperties) {
+        ConnectionConfig held = configs.get(connectionString);
+        if (held != null) {
+            held.properties().forEach(properties::putIfAbsent);
+            held.allProperties().forEach(allProperties::putIfAbsent);
+        }
         ConnectionConfig config = new ConnectionConfig(source, connectionString, properties, allProperties);
         configs.put(connectionString, config);
         return config;

@@ -50,6 +50,11 @@ class Delimiters {
         releaseCharacter = c;
     }
 
+    /** @return the character that ends a segment's tag, as the element separator does. */
+    public char getTagSeparator() {
+        return tagSeparator;
+    }
+
     public void setTagSeparator(char c) {
         tagSeparator = c;
     }

@@ -80,9 +80,9 @@ public class RawCursor implements Cursor {
      */
     public Row[] fetch(int count) throws Exception {
         List<Row> fetched = new ArrayList<>();
-        Row row;
-        while (fetched.size() < count && (row = next()) != null) {
-            fetched.add(row);
+        open();
+        while (fetched.size() < count && position + 1 < rows.size()) {
+            fetched.add(next());
         }
         return fetched.toArray(new Row[0]);
     }

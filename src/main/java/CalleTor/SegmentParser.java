@@ -30,8 +30,8 @@ class SegmentParser {
     }
 
     /**
-     * Reads doc and then the rest of the channel and splits them into segments; a released
-     * character is kept as text.
+     * Reads doc and then the rest of the channel and splits them into segments; the tag separator
+     * ends a segment's tag as the element separator does, and a released character is kept as text.
      */
     public void parse(InputChannel channel, String doc) throws ProcessingException {
         StringBuilder all = new StringBuilder(doc);
@@ -47,7 +47,8 @@ class SegmentParser {
                 continue;
             }
             boolean endsSegment = c == delimiters.getSegmentTerminator();
-            if (!endsSegment && c != delimiters.getElementSeparator()
+            boolean endsTag = elements.isEmpty() && c == delimiters.getTagSeparator();
+            if (!endsSegment && !endsTag && c != delimiters.getElementSeparator()
                     && c != delimiters.getComponentSeparator()) {
                 value.append(c);
                 continue;

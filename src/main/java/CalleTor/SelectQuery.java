@@ -26,6 +26,10 @@ public class SelectQuery extends utb {
         return from;
     }
 
+    public ExpressionList<?> getColumns() {
+        return columns;
+    }
+
     public void setColumns(ExpressionList<?> columns) {
         this.columns = columns;
     }

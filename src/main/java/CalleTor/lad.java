@@ -1,15 +1,25 @@
 package CalleTor;
 
 /**
- * The root visitor: walks the expressions of a query's statement, into functions and aliased
- * expressions, and throws at the first operator expression (dtb) it finds.
+ * The root visitor: walks the expressions of a query's statement, a select's columns and where,
+ * into functions, aliased expressions and both sides of comparisons, and throws at the first
+ * operator expression (dtb) it finds.
  */
 public class lad
 {
 	public void a(QueryCommand a) throws CoreException
 	{
-		for(asb e : a.getStatement().b())
+		utb s = a.getStatement();
+		for(asb e : s.b())
 			a(e);
+		if(s instanceof SelectQuery)
+		{
+			SelectQuery q = (SelectQuery)s;
+			if(q.getColumns() != null)
+				for(Object e : q.getColumns())
+					a((asb)e);
+			a(q.getWhere());
+		}
 	}
 
 	private void a(asb a) throws CoreException
@@ -18,6 +28,12 @@ public class lad
 			throw kgb.a(mse.b("The operator '{0}' is not supported.", ((dtb)a).a()).b());
 		if(a instanceof ctb)
 			a(((ctb)a).a());
+		if(a instanceof Comparison)
+		{
+			a(((Comparison)a).getLeft());
+			for(Expression e : ((Comparison)a).getValues())
+				a(e);
+		}
 		if(a instanceof FunctionExpression)
 		{
 			for(Expression e : ((FunctionExpression)a).getArguments())

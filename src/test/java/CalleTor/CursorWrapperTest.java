@@ -42,6 +42,8 @@ class CursorWrapperTest {
         Row[] rows = cursor.fetch(5);
         assertEquals(2, rows.length);
         assertEquals(4, rows[1].get(0));
+        assertEquals(4, cursor.current().get(0));
+        assertEquals(0, cursor.fetch(1).length);
         assertNull(cursor.next());
         assertEquals(4, cursor.last().get(0));
         assertEquals(4, cursor.count());

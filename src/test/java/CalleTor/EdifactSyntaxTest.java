@@ -45,6 +45,18 @@ class EdifactSyntaxTest {
     }
 
     @Test
+    void theTagSeparatorEndsTheTagAsTheElementSeparatorDoes() throws ProcessingException {
+        Segment root = parse(INTERCHANGE.replace("STX+", "STX=").replace("MHD+", "MHD="));
+        assertEquals("STX", root.getTag());
+        assertEquals("ANA", syntax.getSchemeName(root));
+        assertEquals("5000000000000", syntax.getDocumentType(root));
+        syntax.readMessageHeader(root.getSegments().get(0));
+        assertEquals("9", syntax.getMessageVersion());
+        assertEquals("B=C", parse("STX=ANA:1+B=C+D?=E'").getComposite(1).getText());
+        assertEquals("STX=A", parse("STX?=A+1'").getTag());
+    }
+
+    @Test
     void parseMessageWithoutStxFailsWith1099() {
         ProcessingException e = assertThrows(ProcessingException.class, () -> parse("MHD+1+ORDHDR:9'"));
         assertEquals(1099, e.getCode());

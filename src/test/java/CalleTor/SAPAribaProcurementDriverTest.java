@@ -73,6 +73,20 @@ class SAPAribaProcurementDriverTest {
     }
 
     @Test
+    void aSecondConnectWithTheSameUrlKeepsThePropertiesAndDefaults() throws SQLException {
+        String connectionString = "ANID=AN06;API=ContractComplianceAPI-V1;DriverConfigOnly=false";
+        Properties first = DriverManager.getConnection("jdbc:cdata:saparibaprocurement:config:" + connectionString,
+                info("APIKey", "k-123")).getClientInfo();
+        Properties second = DriverManager.getConnection("jdbc:saparibaprocurement:" + connectionString,
+                info("APIKey", "k-123")).getClientInfo();
+        assertEquals("k-123", second.getProperty("apikey"));
+        assertEquals("100", second.getProperty("pagesize"));
+        assertEquals("true", first.remove("driverconfigonly"));
+        assertEquals("false", second.remove("driverconfigonly"));
+        assertEquals(first, second);
+    }
+
+    @Test
     void connectWithoutApiTakesTheDefaultsAndQuotedValuesKeepTheirSemicolons() throws SQLException {
         Connection c = DriverManager.getConnection("jdbc:saparibaprocurement:ANID=AN02; Other = 'a=1;b=2' ",
                 info("APIKey", "k"));

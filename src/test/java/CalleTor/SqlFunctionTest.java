@@ -69,6 +69,32 @@ class SqlFunctionTest {
     }
 
     @Test
+    void tableauOperatorVisitorLooksIntoASelectsColumnsAndWhere() {
+        dtb product = new dtb(etb.MULTIPLY, new ColumnRef("Price"), new ColumnRef("Qty"));
+        Literal hundred = new Literal(LiteralType.NUMBER, "100");
+        arb<Expression> args = new arb<>();
+        args.add(new ColumnRef("Price"));
+        arb<Expression> withProduct = new arb<>();
+        withProduct.addAll(List.of(new ColumnRef("Name"), product));
+        arb<Expression> withoutOperator = new arb<>();
+        withoutOperator.addAll(List.of(new ColumnRef("Name"), new csb("ROUND", args)));
+        SelectQuery inColumns = new SelectQuery(qpb.TableauOperator);
+        inColumns.setColumns(withProduct);
+        SelectQuery inWhere = new SelectQuery(qpb.TableauOperator);
+        inWhere.setWhere(new Comparison(product, Operator.BIGGER, hundred));
+        SelectQuery plain = new SelectQuery(qpb.TableauOperator);
+        plain.setColumns(withoutOperator);
+        plain.setWhere(new Comparison(new ColumnRef("Price"), Operator.BIGGER, hundred));
+
+        for (SelectQuery s : List.of(inColumns, inWhere, plain)) {
+            List<Exception> errors = new ArrayList<>();
+            new TableauOperatorVisitor((q, c) -> { }, errors).b(s, new rld());
+            assertEquals(s == plain ? List.of() : List.of("The operator 'MULTIPLY' is not supported."),
+                    errors.stream().map(Exception::getMessage).toList());
+        }
+    }
+
+    @Test
     void customCapabilitiesSetCapability28AndMode3() {
         CustomSqlCapabilities caps = new CustomSqlCapabilities();
         assertEquals(1, caps.getCapability(28));
