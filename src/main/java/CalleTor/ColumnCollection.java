@@ -18,8 +18,8 @@ public abstract class ColumnCollection<T> implements Comparator<T>
     protected List<T> items = new ArrayList<T>();
     /**
      * Maps each normalized key to its position in items; null means it must be rebuilt. The
-     * methods here that add or remove items reset it, since stored positions would otherwise point
-     * at the wrong item.
+     * methods here that add, remove, replace or sort items reset it, since stored positions would
+     * otherwise point at the wrong item.
      */
     private Hashtable<String, Integer> keyIndex;
 
@@ -48,8 +48,9 @@ public abstract class ColumnCollection<T> implements Comparator<T>
         throws CoreException
     {
         // The ordering comes from the subclass's compare, since the collection is its own
-        // Comparator.
+        // Comparator. Sorting moves items, so the index is reset.
         Collections.sort(this.items, this);
+        this.keyIndex = null;
     }
    
     public void filter(List<FilterCriterion> filterInfo) {
@@ -292,6 +293,7 @@ public abstract class ColumnCollection<T> implements Comparator<T>
     public void set(int idx, T item) throws CoreException {
         if(idx > -1 && idx < this.items.size()) {
             this.items.set(idx, item);
+            this.keyIndex = null;
             return;
         } else {
             this.throwOutOfRange(idx);

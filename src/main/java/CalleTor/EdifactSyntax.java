@@ -1,5 +1,7 @@
 package CalleTor;
 
+import java.util.List;
+
 /**
  * Syntax defines the constants and operations on a syntax.
  */
@@ -274,12 +276,15 @@ class EdifactSyntax extends Syntax
     @Override
     public void startMessageHeader(EdiDocument document, String documentType, Segment s)
     {
-        // With a document, the tag comes from its first value and "MHD" is not used; without one,
-        // the tag is "MHD".
+        // The tag is "MHD" either way, so readMessageHeader knows the segment. With a document, its
+        // first value is the message type, put in the second element (after an empty message
+        // reference), where getDocumentType reads it.
         if (document != null)
         {
 		    // Take the message type from the document.
-            s.setTag( document.getValue(0) );
+            s.setTag("MHD");
+            s.add(new Composite("", List.of()));
+            s.add(new Composite(document.getValue(0), List.of()));
             return;
         }
 

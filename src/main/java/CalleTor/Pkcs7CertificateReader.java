@@ -179,8 +179,8 @@ public class Pkcs7CertificateReader extends CertificateStoreBase implements Cert
         entry = (CertificateEntry)certificates.get(0);
         // The chain grows from the first entry. It goes up by prepending each issuer, then down
         // from the new head by appending each subject. Each linked entry is removed from the input
-        // as it is taken, so none is used twice, and entries that never link are not put back into
-        // the list.
+        // as it is taken, so none is used twice. Entries that never link follow the chain in their
+        // original order.
         certificates.removeElementAt(0);
         currentMember = entry;
         orderedChain.add(currentMember);
@@ -200,12 +200,14 @@ public class Pkcs7CertificateReader extends CertificateStoreBase implements Cert
             orderedChain.add(currentMember);
         }
         
-        // Replace original list.
+        // Replace original list, keeping the entries left outside the chain after it.
+        Vector unlinked = new Vector(certificates);
         certificates.clear();
         for(int i = 0; i < orderedChain.size(); i++)
         {
             certificates.add(orderedChain.get(i));
         }
+        certificates.addAll(unlinked);
     }
     
     /**

@@ -562,7 +562,7 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
 
         Hashtable configProps = new Hashtable();
         if (url != null
-                && (url.startsWith("jdbc:saparibaprocurement:") || url.startsWith("jdbc:cdata:saparibaprocurement:"))) {
+                && (url.toLowerCase().startsWith("jdbc:saparibaprocurement:") || url.toLowerCase().startsWith("jdbc:cdata:saparibaprocurement:"))) {
             try {
                 configProps = ConnectionStringParser.parse(ConnectionUtil.decrypt(config));
             } catch (Exception e) {
@@ -575,10 +575,10 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
             String key = (String) en.nextElement();
             String val = ((String) configProps.get(key)).trim();
 
-            // Keys have spaces removed but keep their case. Each entry starts with required false
-            // and no description or choices; these are filled in below when the name is
-            // recognised.
-            cfg.put(key.replace(" ", ""), new ConnectionProperty(key, val, false, null, null));
+            // Keys have spaces removed and are lower-cased, as the lookups below are. Each entry
+            // starts with required false and no description or choices; these are filled in below
+            // when the name is recognised.
+            cfg.put(key.replace(" ", "").toLowerCase(), new ConnectionProperty(key, val, false, null, null));
         }
 
         // Properties are added in a fixed order, and that is the order of the returned array.

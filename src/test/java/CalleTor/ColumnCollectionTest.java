@@ -22,8 +22,20 @@ class ColumnCollectionTest {
     @Test
     void sortsBySubclassCompareIgnoringCase() throws Exception {
         ColumnCollection<String> c = names("b", "C", "a");
+        assertEquals(2, c.indexOfKey("a"));
         c.sort();
         assertEquals(List.of("a", "b", "C"), c.getItems());
+        assertEquals(0, c.indexOfKey("a"));
+        assertEquals("C", c.getByKey("c"));
+    }
+
+    @Test
+    void setReplacesTheItemUnderItsNewKey() throws Exception {
+        ColumnCollection<String> c = names("a", "b");
+        assertTrue(c.containsKey("a"));
+        c.set(0, "z");
+        assertEquals(0, c.indexOfKey("z"));
+        assertFalse(c.containsKey("a"));
     }
 
     @Test

@@ -99,12 +99,14 @@ class EdifactSyntaxTest {
     }
 
     @Test
-    void startMessageHeaderTagsFromTheDocumentOrMhd() {
+    void startMessageHeaderTagsMhdAndTakesTheTypeFromTheDocument() {
         Segment s = new Segment();
         syntax.startMessageHeader(null, "ORDHDR", s);
         assertEquals("MHD", s.getTag());
-        syntax.startMessageHeader(new EdiDocument("ORDERS"), "ORDHDR", s);
-        assertEquals("ORDERS", s.getTag());
+        Segment withDocument = new Segment();
+        syntax.startMessageHeader(new EdiDocument("ORDERS"), "ORDHDR", withDocument);
+        assertEquals("MHD", withDocument.getTag());
+        assertEquals("ORDERS", syntax.getDocumentType(withDocument));
     }
 
     @Test

@@ -91,6 +91,17 @@ class Pkcs7CertificateReaderTest {
     }
 
     @Test
+    void keepsCertificatesOutsideTheChain() throws Exception {
+        Pkcs7CertificateReader reader = loaded();
+        Pkcs7Message message = Pkcs7CertificateReader.createPkcs7();
+        for (int i : new int[] {2, 0})
+            Pkcs7CertificateReader.addCertificate(message, reader.certificates.get(i).holder.data.getBytes());
+        Pkcs7CertificateReader leafAndRoot = load(0, message.encode());
+        assertEquals(List.of("CN=Leaf, O=T", "CN=Root, O=T"), names(leafAndRoot));
+        assertEquals("CN=Root, O=T", leafAndRoot.findCertificate("CN=Root, O=T", null).subjectName);
+    }
+
+    @Test
     void reportsLoadAndFindErrors(@TempDir Path dir) throws Exception {
         ProcessingException missing = assertThrows(ProcessingException.class,
                 () -> load(11, dir.resolve("none.p7b").toString().getBytes(StandardCharsets.UTF_8)));
