@@ -18,7 +18,7 @@ class AsnSequence extends bi
 
 	// <editor-fold defaultstate="" desc="a">
 	@Override
-	public void a(final uk asn) throws vla 
+	public void a(final uk asn) throws ProcessingException 
 	{
 		// The three components are written into a scratch buffer in declaration order. Only then
 		// is e applied with m and the result passed on.

@@ -37,7 +37,7 @@ public class ComponentEventHandler implements bya
 			((up)session).a("");
 			session.b("");
 		}
-		catch(vla ex)
+		catch(ProcessingException ex)
 		{
 		}
 
@@ -47,10 +47,10 @@ public class ComponentEventHandler implements bya
 	public String evaluate(String tag_url) {
 		try
 		{
-			// A failure comes back as an unchecked ure that wraps the original vla.
+			// A failure comes back as an unchecked ure that wraps the original ProcessingException.
 			return session.aU(tag_url);
 		}
-		catch(vla ex)
+		catch(ProcessingException ex)
 		{
 			throw new ure(ex);
 		}

@@ -54,7 +54,7 @@ class ContentInfo
 		else 
 		{
 			// Any other content type fails with code 446.
-			throw new vla(446 /* 0x1be */,  "Unsupported ContentInfo.contentType " + contentType);
+			throw new ProcessingException(446 /* 0x1be */,  "Unsupported ContentInfo.contentType " + contentType);
 		}
 
 		// Closes what was opened above, in reverse order.

@@ -14,7 +14,7 @@ public class DefaultTimeZoneResolver extends zlf {
     }
 
     @Override
-    public void a(qwb session, ktb query, mef result) throws rse {
+    public void a(qwb session, QueryCommand query, mef result) throws rse {
         SelectQuery select = (SelectQuery) query.getStatement();
         try {
             TableInfo table = MetadataHelper.loadTableInfo(session, null, null,

@@ -7,17 +7,17 @@ package CalleTor;
 final class ExtractFunctionTranslator implements wfc
 {
 	// Unit literals and scale factors
-	private static final lub secondLiteral = new lub(new kub(mub.STRING, "SECOND"));
-	private static final lub minuteLiteral = new lub(new kub(mub.STRING, "MINUTE"));
-	private static final lub hourLiteral = new lub(new kub(mub.STRING, "HOUR"));
-	private static final lub dayLiteral = new lub(new kub(mub.STRING, "DAY"));
-	private static final lub weekLiteral = new lub(new kub(mub.STRING, "WEEK"));
-	private static final lub monthLiteral = new lub(new kub(mub.STRING, "MONTH"));
-	private static final lub quarterLiteral = new lub(new kub(mub.STRING, "QUARTER"));
-	private static final lub yearLiteral = new lub(new kub(mub.STRING, "YEAR"));
-	private static final lub microsecondLiteral = new lub(new kub(mub.STRING, "MICROSECOND"));
-	private static final lub millionFactor = new lub(new kub(mub.NUMBER, "1000000"));
-	private static final lub hundredFactor = new lub(new kub(mub.NUMBER, "100"));
+	private static final lub secondLiteral = new lub(new kub(LiteralType.STRING, "SECOND"));
+	private static final lub minuteLiteral = new lub(new kub(LiteralType.STRING, "MINUTE"));
+	private static final lub hourLiteral = new lub(new kub(LiteralType.STRING, "HOUR"));
+	private static final lub dayLiteral = new lub(new kub(LiteralType.STRING, "DAY"));
+	private static final lub weekLiteral = new lub(new kub(LiteralType.STRING, "WEEK"));
+	private static final lub monthLiteral = new lub(new kub(LiteralType.STRING, "MONTH"));
+	private static final lub quarterLiteral = new lub(new kub(LiteralType.STRING, "QUARTER"));
+	private static final lub yearLiteral = new lub(new kub(LiteralType.STRING, "YEAR"));
+	private static final lub microsecondLiteral = new lub(new kub(LiteralType.STRING, "MICROSECOND"));
+	private static final lub millionFactor = new lub(new kub(LiteralType.NUMBER, "1000000"));
+	private static final lub hundredFactor = new lub(new kub(LiteralType.NUMBER, "100"));
 
 
 	// <editor-fold defaultstate="" desc="a(root)">
@@ -123,10 +123,10 @@ final class ExtractFunctionTranslator implements wfc
 		}
 
 		// Any other combination of two units
-		String[] units = PropertyUtil.q(unit, "_");
+		String[] units = StringUtil.split(unit, "_");
 		if(units.length != 2)
 		{
-			throw kgb.a(mse.b("The '{0}' value for parameter {1} in function '{2}' is invalid.", unit, "part", "EXTRACT").b());
+			throw ProviderErrors.create(Message.format("The '{0}' value for parameter {1} in function '{2}' is invalid.", unit, "part", "EXTRACT").build());
 		}
 
 		// FIRST * factor + SECOND
@@ -155,7 +155,7 @@ final class ExtractFunctionTranslator implements wfc
 	// <editor-fold defaultstate="" desc="buildDatePart">
 	private csb buildDatePart(String name, String unit, asb datetime) throws Exception
 	{
-		arb params = new arb<>();
+		ExpressionList params = new ExpressionList<>();
 		if(unit.equals("MICROSECOND"))
 		{
 			params.add(microsecondLiteral);
@@ -196,7 +196,7 @@ final class ExtractFunctionTranslator implements wfc
 		{
 			// Any unit outside this list, including a mistyped part of a composite, fails with the
 			// invalid-part message.
-			throw kgb.a(mse.b("The '{0}' value for parameter {1} in function '{2}' is invalid.", unit, "part", "EXTRACT").b());
+			throw ProviderErrors.create(Message.format("The '{0}' value for parameter {1} in function '{2}' is invalid.", unit, "part", "EXTRACT").build());
 		}
 		// The unit literal must come before the date-time in the parameter list.
 		params.add(datetime);
@@ -242,7 +242,7 @@ final class ExtractFunctionTranslator implements wfc
 
 		csb dxOperator = (csb)apoo;
 		// Only EXTRACT with exactly two operands is translated here.
-		return PropertyUtil.m("EXTRACT", dxOperator.c()) && 2 == dxOperator.o().size();
+		return StringUtil.equalsIgnoreCase("EXTRACT", dxOperator.c()) && 2 == dxOperator.o().size();
 	}
 	// </editor-fold>
 

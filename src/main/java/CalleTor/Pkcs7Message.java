@@ -13,7 +13,7 @@ public class Pkcs7Message {
      * Reads a DER ContentInfo; the body becomes the signed-data block, the enveloped or encrypted
      * data, or the data's bytes.
      */
-    public void decode(byte[] data) throws vla {
+    public void decode(byte[] data) throws ProcessingException {
         ContentInfo info = new ContentInfo();
         info.parse(new uo(data));
         contentType.value = info.contentType;

@@ -37,37 +37,6 @@ public final class PropertyUtil {
         return StringUtil.equalsIgnoreCase(name, other);
     }
 
-    /** StringUtil.equalsIgnoreCase under its short name. */
-    public static boolean m(String a, String b) {
-        return StringUtil.equalsIgnoreCase(a, b);
-    }
-
-    /** StringUtil.split under its short name. */
-    public static String[] q(String a, String b) {
-        return StringUtil.split(a, b);
-    }
-
-
-    /** isNullOrEmpty under its short name. */
-    public static boolean G(String a) {
-        return isNullOrEmpty(a);
-    }
-
-    /** StringUtil.toInt under its short name: 0 when the text is not a number. */
-    public static int A(String a) {
-        return StringUtil.toInt(a, 0);
-    }
-
-    /** Sorts the list by the comparator, or by the items' natural order when it is null. */
-    public static void a(java.util.List a, java.util.Comparator b) {
-        a.sort(b);
-    }
-
-    /** Compares two names as text. */
-    public static int p(String a, String b) {
-        return a.compareTo(b);
-    }
-
     /** StringUtil.isOneOf under the name the filter builders use. */
     public static boolean containsAny(String[] names, String value, boolean ignoreCase) {
         return StringUtil.isOneOf(names, value, ignoreCase);
@@ -81,10 +50,5 @@ public final class PropertyUtil {
     /** nameEquals under the name the filter builders use. */
     public static boolean equalsName(String name, String other) {
         return nameEquals(name, other);
-    }
-
-    /** StringUtil.ifEmpty under its short name. */
-    public static String j(String a, String b) {
-        return StringUtil.ifEmpty(a, b);
     }
 }

@@ -15,7 +15,7 @@ public class SignedDataBlock {
      * Reads SignedData: version, digest algorithms, the type of the content info, then the [0]
      * certificates when present; the inner content, CRLs and signer infos are skipped.
      */
-    void read(uo asn) throws vla {
+    void read(uo asn) throws ProcessingException {
         asn.k();
         asn.d();
         asn.d();

@@ -50,7 +50,7 @@ public class SshSessionHandler implements yua
 			session.x("");
 			session.i(60);
 		}
-		catch(vla ex)
+		catch(ProcessingException ex)
 		{
 		}
 
@@ -60,11 +60,11 @@ public class SshSessionHandler implements yua
 	public String evaluate(String container) {
 		try
 		{
-			// A failure comes back as an unchecked ure that wraps the original vla, so callers
+			// A failure comes back as an unchecked ure that wraps the original ProcessingException, so callers
 			// need not declare it.
 			return session.aU(container);
 		}
-		catch(vla ex)
+		catch(ProcessingException ex)
 		{
 			throw new ure(ex);
 		}

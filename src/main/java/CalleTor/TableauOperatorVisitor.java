@@ -12,7 +12,7 @@ final class TableauOperatorVisitor extends imd {
     public void a(utb statement, rld context) {
         try {
             // The statement is wrapped as a query so the root visitor can walk it.
-            ktb query = new ktb(statement);
+            QueryCommand query = new QueryCommand(statement);
 
             lad rootVisitor = new lad();
 

@@ -1,9 +1,7 @@
 package CalleTor;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Date;
-import java.util.List;
 import java.util.TimeZone;
 
 /**
@@ -50,7 +48,7 @@ public class TimeZoneEntry implements Comparable
 
 	public static String zoneIdForOffset(String dateString) throws rse
 	{
-		if(PropertyUtil.G(dateString))
+		if(PropertyUtil.isNullOrEmpty(dateString))
 			return null;
 
 		// The last '+' or '-' is taken as the offset sign. "2020-01-01" yields "-01", which has
@@ -61,11 +59,11 @@ public class TimeZoneEntry implements Comparable
 			return null;
 		String offset = dateString.substring(sign_pos);
 
-		String[] offTokens = PropertyUtil.q(offset, ":");
+		String[] offTokens = StringUtil.split(offset, ":");
 		if(offTokens.length < 2)
 			return null;
-		int hours = PropertyUtil.A(offTokens[0]);
-		int minutes = PropertyUtil.A(offTokens[1]);
+		int hours = StringUtil.toInt(offTokens[0], 0);
+		int minutes = StringUtil.toInt(offTokens[1], 0);
 
 		// abs lets the sign come only from the leading character. "-07:30" gives 7*3600 + 30*60 =
 		// 27000, negated to -27000.
@@ -115,7 +113,7 @@ public class TimeZoneEntry implements Comparable
 				timeZoneList.add(new TimeZoneEntry(ogf.c(id)));
 			} catch (Exception ignored) {}
 		}
-		PropertyUtil.a((List) timeZoneList, (Comparator) null); // Natural ordering of TimeZoneEntry
+		timeZoneList.sort(null); // Natural ordering of TimeZoneEntry
 		return timeZoneList;
 	}
 
@@ -127,12 +125,12 @@ public class TimeZoneEntry implements Comparable
 
 		// Find the configured value
 		String result = session.a("ServerTimeZone");
-		if(!PropertyUtil.G(result))
+		if(!PropertyUtil.isNullOrEmpty(result))
 			return result;
 
 		wgc sessionState = session.T();
 		result = (String)ConnectionStringParser.a(sessionState, "ServerTimeZone");
-		if(!PropertyUtil.G(result))
+		if(!PropertyUtil.isNullOrEmpty(result))
 			return result;
 
 		// In order to determine the server time zone, query the
@@ -148,20 +146,20 @@ public class TimeZoneEntry implements Comparable
 		// Add the parser to the metadata then execute the query
 		metadata.a(dplParser);
 		stb selectQuery = new stb(null);
-		arb selectList = new arb<>();
-		selectList.add(new esb(start_date));
+		ExpressionList selectList = new ExpressionList<>();
+		selectList.add(new ColumnRef(start_date));
 		selectQuery.c(selectList);
 		selectQuery.b(new xtb.a(feedman).a());
 
 		// Only select the top record
-		selectQuery.b(new lub(mub.NUMBER, "1"));
+		selectQuery.b(new lub(LiteralType.NUMBER, "1"));
 
 		// Sort by date
-		arb orderByList = new arb<>();
-		orderByList.add(new ftb(new esb(start_date), mqb.Desc, false, false));
+		ExpressionList orderByList = new ExpressionList<>();
+		orderByList.add(new ftb(new ColumnRef(start_date), mqb.Desc, false, false));
 		selectQuery.a(orderByList);
 
-		ktb elem = new ktb(selectQuery);
+		QueryCommand elem = new QueryCommand(selectQuery);
 		metadata.a(session, elem, resultList);
 
 		// Use the date-time value to find the time zone
@@ -176,14 +174,14 @@ public class TimeZoneEntry implements Comparable
 			for(vse row : dbRows)
 			{
 				svcCreationDate = row.a(start_date);
-				if(!PropertyUtil.G(svcCreationDate))
+				if(!PropertyUtil.isNullOrEmpty(svcCreationDate))
 					break;
 			}
 
 			lastDateTime = zoneIdForOffset(svcCreationDate);
 		}
 
-		result = PropertyUtil.j(lastDateTime, "America/Los_Angeles");
+		result = StringUtil.ifEmpty(lastDateTime, "America/Los_Angeles");
 
 		// Cache the result in the session state
 		ConnectionStringParser.a(sessionState, "ServerTimeZone", result);
@@ -208,7 +206,7 @@ public class TimeZoneEntry implements Comparable
 		if(rawOffset1 > rawOffset2) return 1;
 		if(rawOffset1 < rawOffset2) return -1;
 
-		return PropertyUtil.p(zoneId, other.zoneId); // Fall-back compare the names
+		return zoneId.compareTo(other.zoneId); // Fall-back compare the names
 	}
 
 	@Override

@@ -6,12 +6,12 @@ package CalleTor;
  */
 public class csb extends FunctionExpression
 {
-	public csb(String a, arb<Expression> b)
+	public csb(String a, ExpressionList<Expression> b)
 	{
 		super(a, null, -1, b);
 	}
 
-	public csb(String a, String b, arb<Expression> c)
+	public csb(String a, String b, ExpressionList<Expression> c)
 	{
 		super(a, b, -1, c);
 	}

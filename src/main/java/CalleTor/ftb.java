@@ -5,11 +5,11 @@ package CalleTor;
  */
 public class ftb
 {
-	private final esb a;
+	private final ColumnRef a;
 	private final mqb b;
 
 	// c and d ask for nulls first or last, which an OData order leaves to the server.
-	public ftb(esb a, mqb b, boolean c, boolean d)
+	public ftb(ColumnRef a, mqb b, boolean c, boolean d)
 	{
 		this.a = a;
 		this.b = b;

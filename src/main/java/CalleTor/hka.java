@@ -39,7 +39,7 @@ public class hka implements up
 		c.put("Data", a);
 	}
 
-	public String aU(String a) throws vla
+	public String aU(String a) throws ProcessingException
 	{
 		return lda.a(c, a);
 	}

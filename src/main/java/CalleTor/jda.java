@@ -5,15 +5,15 @@ package CalleTor;
  */
 public interface jda
 {
-	void b(String a) throws vla;
+	void b(String a) throws ProcessingException;
 
-	void c(String a) throws vla;
+	void c(String a) throws ProcessingException;
 
-	void d(String a) throws vla;
+	void d(String a) throws ProcessingException;
 
-	void e(String a) throws vla;
+	void e(String a) throws ProcessingException;
 
-	void f(String a) throws vla;
+	void f(String a) throws ProcessingException;
 
-	void g(String a) throws vla;
+	void g(String a) throws ProcessingException;
 }

@@ -5,7 +5,7 @@ package CalleTor;
  */
 class kp extends SignedDataBlock
 {
-	public void a(uo asn) throws vla
+	public void a(uo asn) throws ProcessingException
 	{
 		read(asn);
 	}

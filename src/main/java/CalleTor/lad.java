@@ -25,7 +25,7 @@ public class lad
 	private void a(asb a) throws CoreException
 	{
 		if(a instanceof dtb)
-			throw kgb.a(mse.b("The operator '{0}' is not supported.", ((dtb)a).a()).b());
+			throw ProviderErrors.create(Message.format("The operator '{0}' is not supported.", ((dtb)a).a()).build());
 		if(a instanceof ctb)
 			a(((ctb)a).a());
 		if(a instanceof Comparison)

@@ -92,19 +92,19 @@ public class lda implements jda
 	/**
 	 * "Name" answers the setting's value; "Name=Value" changes it and answers "".
 	 */
-	public String aU(String a) throws vla
+	public String aU(String a) throws ProcessingException
 	{
 		return a(c, a);
 	}
 
-	// Shared with hka: a name the map does not hold is a vla.
-	static String a(Map<String, String> a, String b) throws vla
+	// Shared with hka: a name the map does not hold is a ProcessingException.
+	static String a(Map<String, String> a, String b) throws ProcessingException
 	{
 		int c = b.indexOf('=');
 		String d = c < 0 ? b : b.substring(0, c);
 		if(!a.containsKey(d))
 		{
-			throw new vla(101, "Unknown setting: " + d);
+			throw new ProcessingException(101, "Unknown setting: " + d);
 		}
 		if(c < 0)
 		{

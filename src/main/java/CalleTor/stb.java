@@ -10,7 +10,7 @@ public class stb extends SelectQuery
 		super(a);
 	}
 
-	public void c(arb a)
+	public void c(ExpressionList a)
 	{
 		setColumns(a);
 	}
@@ -25,7 +25,7 @@ public class stb extends SelectQuery
 		setTop(a);
 	}
 
-	public void a(arb a)
+	public void a(ExpressionList a)
 	{
 		setOrderBy(a);
 	}

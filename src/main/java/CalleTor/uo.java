@@ -42,11 +42,11 @@ class uo
 	}
 
 	// Reads the header of the next element, which must have tag a, and returns it.
-	private int[] h(int a) throws vla
+	private int[] h(int a) throws ProcessingException
 	{
 		int[] h = g(d, p, e());
 		if (h == null || h[0] != a)
-			throw new vla(0, "Bad ASN.1 data: expected tag " + a + " at offset " + p + ".");
+			throw new ProcessingException(0, "Bad ASN.1 data: expected tag " + a + " at offset " + p + ".");
 		return h;
 	}
 
@@ -63,7 +63,7 @@ class uo
 	}
 
 	// Enters the constructed element with tag a.
-	public void a(int a) throws vla
+	public void a(int a) throws ProcessingException
 	{
 		int[] h = h(a);
 		s.push(h[1] + h[2]);
@@ -71,7 +71,7 @@ class uo
 	}
 
 	// Enters a SEQUENCE.
-	public void k() throws vla
+	public void k() throws ProcessingException
 	{
 		a(48);
 	}
@@ -88,7 +88,7 @@ class uo
 	}
 
 	// Reads the content of the primitive element with tag a.
-	public byte[] c(int a) throws vla
+	public byte[] c(int a) throws ProcessingException
 	{
 		int[] h = h(a);
 		p = h[1] + h[2];
@@ -96,19 +96,19 @@ class uo
 	}
 
 	// Reads an OCTET STRING.
-	public byte[] B() throws vla
+	public byte[] B() throws ProcessingException
 	{
 		return c(4);
 	}
 
 	// Reads an OBJECT IDENTIFIER in dotted form.
-	public String w() throws vla
+	public String w() throws ProcessingException
 	{
 		return ci.d(c(6));
 	}
 
 	// Reads the next element whole, header included.
-	public byte[] d() throws vla
+	public byte[] d() throws ProcessingException
 	{
 		int b = p;
 		c(f());

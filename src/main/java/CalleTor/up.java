@@ -5,5 +5,5 @@ package CalleTor;
  */
 public interface up
 {
-	void a(String a) throws vla;
+	void a(String a) throws ProcessingException;
 }

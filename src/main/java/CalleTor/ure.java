@@ -1,11 +1,11 @@
 package CalleTor;
 
 /**
- * An unchecked wrapper around a vla, with its message.
+ * An unchecked wrapper around a ProcessingException, with its message.
  */
 public class ure extends RuntimeException
 {
-	public ure(vla a)
+	public ure(ProcessingException a)
 	{
 		super(a.getMessage(), a);
 	}

@@ -7,7 +7,7 @@ package CalleTor;
 public class utb
 {
 	private final qpb a;
-	private final arb<asb> b = new arb<>();
+	private final ExpressionList<asb> b = new ExpressionList<>();
 
 	public utb(qpb a)
 	{
@@ -19,7 +19,7 @@ public class utb
 		return a;
 	}
 
-	public arb<asb> b()
+	public ExpressionList<asb> b()
 	{
 		return b;
 	}

@@ -11,7 +11,7 @@ class wn
 	byte[] c;
 
 	// EncryptedData: version, then the encrypted content info.
-	public void a(uo asn) throws vla
+	public void a(uo asn) throws ProcessingException
 	{
 		asn.k();
 		asn.d();
@@ -20,7 +20,7 @@ class wn
 	}
 
 	// EncryptedContentInfo: content type, algorithm, then [0] IMPLICIT OCTET STRING when present.
-	void d(uo asn) throws vla
+	void d(uo asn) throws ProcessingException
 	{
 		asn.k();
 		b = asn.w();

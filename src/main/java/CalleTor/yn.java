@@ -7,7 +7,7 @@ class yn extends wn
 {
 	// EnvelopedData: version, recipient infos, then the encrypted content info.
 	@Override
-	public void a(uo asn) throws vla
+	public void a(uo asn) throws ProcessingException
 	{
 		asn.k();
 		asn.d();

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 class AsnSequenceTest {
 
     @Test
-    void encodesThreeComponentsAndDecodesThemBack() throws vla {
+    void encodesThreeComponentsAndDecodesThemBack() throws ProcessingException {
         AsnSequence sequence = new AsnSequence();
         sequence.firstComponent.c = BigInteger.valueOf(300);
         sequence.secondComponent.c = new byte[] {1, 2};

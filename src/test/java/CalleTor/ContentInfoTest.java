@@ -9,7 +9,7 @@ class ContentInfoTest {
     private static final String DATA = "1.2.840.113549.1.7.1";
 
     /** SEQUENCE { contentType, [0] { content } }. */
-    private static ContentInfo parse(String type, byte[] content) throws vla {
+    private static ContentInfo parse(String type, byte[] content) throws ProcessingException {
         uk out = new uk();
         out.a(6, ci.e(type));
         uk wrapped = new uk();
@@ -23,7 +23,7 @@ class ContentInfoTest {
     }
 
     @Test
-    void joinsTheSegmentsOfConstructedData() throws vla {
+    void joinsTheSegmentsOfConstructedData() throws ProcessingException {
         uk octets = new uk();
         octets.a(4, new byte[] {'a', 'b'});
         octets.a(4, new byte[] {'c', 'd'});
@@ -34,7 +34,7 @@ class ContentInfoTest {
     }
 
     @Test
-    void readsEncryptedAndEnvelopedData() throws vla {
+    void readsEncryptedAndEnvelopedData() throws ProcessingException {
         // EncryptedContentInfo { data, AlgorithmIdentifier { 2.16.840.1.101.3.4.1.42 }, [0] 9 9 }
         uk algorithm = new uk();
         algorithm.a(6, ci.e("2.16.840.1.101.3.4.1.42"));
@@ -64,7 +64,7 @@ class ContentInfoTest {
 
     @Test
     void failsOnAnyOtherContentType() {
-        vla e = assertThrows(vla.class, () -> parse("1.2.840.113549.1.7.5", new byte[] {4, 0}));
+        ProcessingException e = assertThrows(ProcessingException.class, () -> parse("1.2.840.113549.1.7.5", new byte[] {4, 0}));
         assertEquals(446, e.getCode());
     }
 }

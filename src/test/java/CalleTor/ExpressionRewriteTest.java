@@ -14,9 +14,9 @@ class ExpressionRewriteTest {
         return l;
     }
 
-    static arb<Expression> extractArgs(String unit) {
-        arb<Expression> a = new arb<>();
-        a.addAll(list(new lub(mub.STRING, unit), DT));
+    static ExpressionList<Expression> extractArgs(String unit) {
+        ExpressionList<Expression> a = new ExpressionList<>();
+        a.addAll(list(new lub(LiteralType.STRING, unit), DT));
         return a;
     }
 
@@ -80,7 +80,7 @@ class ExpressionRewriteTest {
             assertTrue(e.getMessage().contains("value for parameter part in function 'EXTRACT' is invalid"), unit);
         }
         assertTrue(t.b(new csb("extract", extractArgs("YEAR"))));
-        arb<Expression> one = new arb<>();
+        ExpressionList<Expression> one = new ExpressionList<>();
         one.add(DT);
         assertFalse(t.b(new csb("EXTRACT", one)));
         assertFalse(t.b(new csb("DATEPART", extractArgs("YEAR"))));

@@ -60,7 +60,7 @@ class HandlerTest {
         for (Function<String, String> evaluate : List.<Function<String, String>>of(
                 new SshSessionHandler()::evaluate, new ComponentEventHandler()::evaluate)) {
             ure error = assertThrows(ure.class, () -> evaluate.apply("NoSuchSetting=1"));
-            assertInstanceOf(vla.class, error.getCause());
+            assertInstanceOf(ProcessingException.class, error.getCause());
             assertTrue(error.getMessage().contains("NoSuchSetting"));
         }
     }

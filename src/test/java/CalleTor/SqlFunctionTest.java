@@ -50,10 +50,10 @@ class SqlFunctionTest {
     @Test
     void tableauOperatorVisitorCollectsWhatTheRootVisitorThrows() {
         Literal one = new Literal(LiteralType.NUMBER, "1");
-        arb<Expression> args = new arb<>();
+        ExpressionList<Expression> args = new ExpressionList<>();
         args.add(new dtb(etb.PLUS, one, one));
         utb withOperator = statement(qpb.TableauOperator, new ctb("x", new csb("ROUND", args)));
-        utb plain = statement(qpb.TableauOperator, new csb("ROUND", new arb<>()));
+        utb plain = statement(qpb.TableauOperator, new csb("ROUND", new ExpressionList<>()));
         utb otherKind = statement(null, new dtb(etb.MULTIPLY, one, one));
 
         List<Exception> errors = new ArrayList<>();
@@ -72,11 +72,11 @@ class SqlFunctionTest {
     void tableauOperatorVisitorLooksIntoASelectsColumnsAndWhere() {
         dtb product = new dtb(etb.MULTIPLY, new ColumnRef("Price"), new ColumnRef("Qty"));
         Literal hundred = new Literal(LiteralType.NUMBER, "100");
-        arb<Expression> args = new arb<>();
+        ExpressionList<Expression> args = new ExpressionList<>();
         args.add(new ColumnRef("Price"));
-        arb<Expression> withProduct = new arb<>();
+        ExpressionList<Expression> withProduct = new ExpressionList<>();
         withProduct.addAll(List.of(new ColumnRef("Name"), product));
-        arb<Expression> withoutOperator = new arb<>();
+        ExpressionList<Expression> withoutOperator = new ExpressionList<>();
         withoutOperator.addAll(List.of(new ColumnRef("Name"), new csb("ROUND", args)));
         SelectQuery inColumns = new SelectQuery(qpb.TableauOperator);
         inColumns.setColumns(withProduct);
