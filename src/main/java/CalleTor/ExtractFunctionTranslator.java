@@ -7,17 +7,17 @@ package CalleTor;
 final class ExtractFunctionTranslator implements wfc
 {
 	// Unit literals and scale factors
-	private static final lub secondLiteral = new lub(new kub(LiteralType.STRING, "SECOND"));
-	private static final lub minuteLiteral = new lub(new kub(LiteralType.STRING, "MINUTE"));
-	private static final lub hourLiteral = new lub(new kub(LiteralType.STRING, "HOUR"));
-	private static final lub dayLiteral = new lub(new kub(LiteralType.STRING, "DAY"));
-	private static final lub weekLiteral = new lub(new kub(LiteralType.STRING, "WEEK"));
-	private static final lub monthLiteral = new lub(new kub(LiteralType.STRING, "MONTH"));
-	private static final lub quarterLiteral = new lub(new kub(LiteralType.STRING, "QUARTER"));
-	private static final lub yearLiteral = new lub(new kub(LiteralType.STRING, "YEAR"));
-	private static final lub microsecondLiteral = new lub(new kub(LiteralType.STRING, "MICROSECOND"));
-	private static final lub millionFactor = new lub(new kub(LiteralType.NUMBER, "1000000"));
-	private static final lub hundredFactor = new lub(new kub(LiteralType.NUMBER, "100"));
+	private static final Literal secondLiteral = new Literal(LiteralType.STRING, "SECOND");
+	private static final Literal minuteLiteral = new Literal(LiteralType.STRING, "MINUTE");
+	private static final Literal hourLiteral = new Literal(LiteralType.STRING, "HOUR");
+	private static final Literal dayLiteral = new Literal(LiteralType.STRING, "DAY");
+	private static final Literal weekLiteral = new Literal(LiteralType.STRING, "WEEK");
+	private static final Literal monthLiteral = new Literal(LiteralType.STRING, "MONTH");
+	private static final Literal quarterLiteral = new Literal(LiteralType.STRING, "QUARTER");
+	private static final Literal yearLiteral = new Literal(LiteralType.STRING, "YEAR");
+	private static final Literal microsecondLiteral = new Literal(LiteralType.STRING, "MICROSECOND");
+	private static final Literal millionFactor = new Literal(LiteralType.NUMBER, "1000000");
+	private static final Literal hundredFactor = new Literal(LiteralType.NUMBER, "100");
 
 
 	// <editor-fold defaultstate="" desc="a(root)">
@@ -134,7 +134,7 @@ final class ExtractFunctionTranslator implements wfc
 		csb timeUnit2 = extractUnit(units[1], datetimeParam);
 
 		// Microseconds take six digits, the other units two
-		lub scaleFactor = "MICROSECOND".equals(units[1]) ? millionFactor : hundredFactor;
+		Literal scaleFactor = "MICROSECOND".equals(units[1]) ? millionFactor : hundredFactor;
 
 		if (dxOperator.m()) {
 			return scaleAndAddNamed(timeUnit1, timeUnit2, scaleFactor, dxOperator.d());
@@ -210,14 +210,14 @@ final class ExtractFunctionTranslator implements wfc
 	// </editor-fold>
 
 	// <editor-fold defaultstate="" desc="scaleAndAdd(source1, source2, scalar)">
-	private asb scaleAndAdd(asb source1, asb source2, lub scalar)
+	private asb scaleAndAdd(asb source1, asb source2, Literal scalar)
 	{
 		return scaleAndAddNamed(source1, source2, scalar, null);
 	}
 	// </editor-fold>
 
 	/* Builds source1 * scalar + source2, aliased when a name is given */
-	private asb scaleAndAddNamed(asb source1, asb source2, lub scalar, String name)
+	private asb scaleAndAddNamed(asb source1, asb source2, Literal scalar, String name)
 	{
 		// source1 * scalar + source2
 		dtb multiplyExpr = new dtb(etb.MULTIPLY, source1, scalar);

@@ -152,7 +152,7 @@ public class TimeZoneEntry implements Comparable
 		selectQuery.b(new xtb.a(feedman).a());
 
 		// Only select the top record
-		selectQuery.b(new lub(LiteralType.NUMBER, "1"));
+		selectQuery.b(new Literal(LiteralType.NUMBER, "1"));
 
 		// Sort by date
 		ExpressionList orderByList = new ExpressionList<>();

@@ -20,7 +20,7 @@ public class stb extends SelectQuery
 		setFromClause(new FromClause(a));
 	}
 
-	public void b(lub a)
+	public void b(Literal a)
 	{
 		setTop(a);
 	}

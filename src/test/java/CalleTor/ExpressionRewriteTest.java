@@ -16,7 +16,7 @@ class ExpressionRewriteTest {
 
     static ExpressionList<Expression> extractArgs(String unit) {
         ExpressionList<Expression> a = new ExpressionList<>();
-        a.addAll(list(new lub(LiteralType.STRING, unit), DT));
+        a.addAll(list(new Literal(LiteralType.STRING, unit), DT));
         return a;
     }
 
