@@ -47,12 +47,12 @@ public class ComponentEventHandler implements bya
 	public String evaluate(String tag_url) {
 		try
 		{
-			// A failure comes back as an unchecked ure that wraps the original ProcessingException.
+			// A failure comes back as an UncheckedProcessingException that wraps the original ProcessingException.
 			return session.aU(tag_url);
 		}
 		catch(ProcessingException ex)
 		{
-			throw new ure(ex);
+			throw new UncheckedProcessingException(ex);
 		}
 	}
 

@@ -60,13 +60,13 @@ public class SshSessionHandler implements yua
 	public String evaluate(String container) {
 		try
 		{
-			// A failure comes back as an unchecked ure that wraps the original ProcessingException, so callers
+			// A failure comes back as an UncheckedProcessingException that wraps the original ProcessingException, so callers
 			// need not declare it.
 			return session.aU(container);
 		}
 		catch(ProcessingException ex)
 		{
-			throw new ure(ex);
+			throw new UncheckedProcessingException(ex);
 		}
 	}
 

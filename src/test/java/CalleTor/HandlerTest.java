@@ -56,10 +56,10 @@ class HandlerTest {
     }
 
     @Test
-    void unknownNameIsUreWrappingVla() {
+    void unknownNameIsUncheckedWrappingProcessingException() {
         for (Function<String, String> evaluate : List.<Function<String, String>>of(
                 new SshSessionHandler()::evaluate, new ComponentEventHandler()::evaluate)) {
-            ure error = assertThrows(ure.class, () -> evaluate.apply("NoSuchSetting=1"));
+            UncheckedProcessingException error = assertThrows(UncheckedProcessingException.class, () -> evaluate.apply("NoSuchSetting=1"));
             assertInstanceOf(ProcessingException.class, error.getCause());
             assertTrue(error.getMessage().contains("NoSuchSetting"));
         }
