@@ -6,7 +6,7 @@ package CalleTor;
  */
 public class SshSessionHandler implements yua
 {
-	private lda session = null;
+	private SshSession session = null;
 	private rqe listener = null;
 
 	public SshSessionHandler()
@@ -27,34 +27,34 @@ public class SshSessionHandler implements yua
 		{
 			// Without an implementation object, this handler is both the event target and the
 			// implementation the session is built on.
-			session = new lda(this, _impl == null ? this : _impl);
+			session = new SshSession(this, _impl == null ? this : _impl);
 
 			// The flag stays set while the setters below run. It is cleared on line 50 even when a
 			// setter throws, because the catch below is empty.
-			session.bW = true;
+			session.initializing = true;
 
-			session.e(false);
-			session.h_(0);
+			session.setActive(false);
+			session.setMode(0);
 
-			session.u(2);
+			session.setVersion(2);
 
-			((jda)session).c("none,zlib");
-			((jda)session).d("aes256-ctr,aes192-ctr,aes128-ctr,3des-ctr,aes256-gcm@openssh.com,aes128-gcm@openssh.com,chacha20-poly1305@openssh.com");
-			((jda)session).b("");
-			((jda)session).e("curve25519-sha256,curve25519-sha256@libssh.org,diffie-hellman-group-exchange-sha256,diffie-hellman-group14-sha256,diffie-hellman-group16-sha512,diffie-hellman-group18-sha512,ecdh-sha2-nistp256,ecdh-sha2-nistp384,ecdh-sha2-nistp521,diffie-hellman-group-exchange-sha1,diffie-hellman-group14-sha1,diffie-hellman-group1-sha1,gss-group14-sha256,gss-group16-sha512,gss-nistp256-sha256,gss-curve25519-sha256,gss-group14-sha1,gss-gex-sha1");
-			((jda)session).f("hmac-sha2-256,hmac-sha2-512,hmac-sha1,hmac-md5,hmac-ripemd160,hmac-sha1-96,hmac-md5-96,hmac-sha2-256-96,hmac-sha2-512-96,hmac-ripemd160-96,hmac-sha2-256-etm@openssh.com,hmac-sha2-512-etm@openssh.com,hmac-sha2-256-96-etm@openssh.com,hmac-sha2-512-96-etm@openssh.com,umac-64@openssh.com,umac-64-etm@openssh.com,umac-128@openssh.com,umac-128-etm@openssh.com");
-			session.y("");
-			session.n(22);
+			session.setCompressionAlgorithms("none,zlib");
+			session.setEncryptionAlgorithms("aes256-ctr,aes192-ctr,aes128-ctr,3des-ctr,aes256-gcm@openssh.com,aes128-gcm@openssh.com,chacha20-poly1305@openssh.com");
+			session.setOptions("");
+			session.setKeyExchangeAlgorithms("curve25519-sha256,curve25519-sha256@libssh.org,diffie-hellman-group-exchange-sha256,diffie-hellman-group14-sha256,diffie-hellman-group16-sha512,diffie-hellman-group18-sha512,ecdh-sha2-nistp256,ecdh-sha2-nistp384,ecdh-sha2-nistp521,diffie-hellman-group-exchange-sha1,diffie-hellman-group14-sha1,diffie-hellman-group1-sha1,gss-group14-sha256,gss-group16-sha512,gss-nistp256-sha256,gss-curve25519-sha256,gss-group14-sha1,gss-gex-sha1");
+			session.setMacAlgorithms("hmac-sha2-256,hmac-sha2-512,hmac-sha1,hmac-md5,hmac-ripemd160,hmac-sha1-96,hmac-md5-96,hmac-sha2-256-96,hmac-sha2-512-96,hmac-ripemd160-96,hmac-sha2-256-etm@openssh.com,hmac-sha2-512-etm@openssh.com,hmac-sha2-256-96-etm@openssh.com,hmac-sha2-512-96-etm@openssh.com,umac-64@openssh.com,umac-64-etm@openssh.com,umac-128@openssh.com,umac-128-etm@openssh.com");
+			session.setHost("");
+			session.setPort(22);
 
-			((jda)session).g("ssh-ed25519,ecdsa-sha2-nistp256,ecdsa-sha2-nistp384,ecdsa-sha2-nistp521,rsa-sha2-256,rsa-sha2-512,ssh-rsa,ssh-ed448,ssh-dss,x509v3-sign-rsa,x509v3-sign-dss");
-			session.x("");
-			session.i(60);
+			session.setHostKeyAlgorithms("ssh-ed25519,ecdsa-sha2-nistp256,ecdsa-sha2-nistp384,ecdsa-sha2-nistp521,rsa-sha2-256,rsa-sha2-512,ssh-rsa,ssh-ed448,ssh-dss,x509v3-sign-rsa,x509v3-sign-dss");
+			session.setUser("");
+			session.setTimeout(60);
 		}
 		catch(ProcessingException ex)
 		{
 		}
 
-		session.bW = false;
+		session.initializing = false;
 	}
 
 	public String evaluate(String container) {
@@ -62,7 +62,7 @@ public class SshSessionHandler implements yua
 		{
 			// A failure comes back as an UncheckedProcessingException that wraps the original ProcessingException, so callers
 			// need not declare it.
-			return session.aU(container);
+			return session.config(container);
 		}
 		catch(ProcessingException ex)
 		{

@@ -41,6 +41,6 @@ public class hka implements up
 
 	public String aU(String a) throws ProcessingException
 	{
-		return lda.a(c, a);
+		return SshSession.config(c, a);
 	}
 }
