@@ -6,7 +6,7 @@ package CalleTor;
  */
 public class ComponentEventHandler implements bya
 {
-	private hka session = null;
+	private ComponentSession session = null;
 	private rre listener = null;
 
 	public ComponentEventHandler()
@@ -27,28 +27,28 @@ public class ComponentEventHandler implements bya
 		{
 			// Without an implementation object, this handler is both the event target and the
 			// implementation.
-			session = new hka(this, _impl == null ? this : _impl);
+			session = new ComponentSession(this, _impl == null ? this : _impl);
 
 			// Cleared on line 840 even if a setter throws, because the catch is empty.
-			session.bW = true;
+			session.initializing = true;
 
-			session.e(false);
+			session.setActive(false);
 
-			((up)session).a("");
-			session.b("");
+			session.setOptions("");
+			session.setData("");
 		}
 		catch(ProcessingException ex)
 		{
 		}
 
-		session.bW = false;
+		session.initializing = false;
 	}
 
 	public String evaluate(String tag_url) {
 		try
 		{
 			// A failure comes back as an UncheckedProcessingException that wraps the original ProcessingException.
-			return session.aU(tag_url);
+			return session.config(tag_url);
 		}
 		catch(ProcessingException ex)
 		{

@@ -97,7 +97,7 @@ public class SshSession implements SshAlgorithmSettings
 		return config(settings, request);
 	}
 
-	// Shared with hka: a name the map does not hold is a ProcessingException.
+	// Shared with ComponentSession: a name the map does not hold is a ProcessingException.
 	static String config(Map<String, String> settings, String request) throws ProcessingException
 	{
 		int equalsSign = request.indexOf('=');
