@@ -4,22 +4,22 @@ package CalleTor;
  * Every callback is forwarded unchanged to the optional listener. With no listener, each callback
  * is dropped.
  */
-public class ComponentEventHandler implements bya
+public class ComponentEventHandler implements ComponentEvents
 {
 	private ComponentSession session = null;
-	private rre listener = null;
+	private ComponentEventListener listener = null;
 
 	public ComponentEventHandler()
 	{
 		this(null);
 	}
 
-	public ComponentEventHandler(rre listener)
+	public ComponentEventHandler(ComponentEventListener listener)
 	{
 		this(listener, null);
 	}
 
-	public ComponentEventHandler(rre listener, Object _impl)
+	public ComponentEventHandler(ComponentEventListener listener, Object _impl)
 	{
 		this.listener = listener;
 

@@ -10,11 +10,11 @@ public class ComponentSession implements ComponentOptions
 {
 	public boolean initializing = false;
 
-	final bya eventTarget;
+	final ComponentEvents eventTarget;
 	final Object implementation;
 	final Map<String, String> settings = new LinkedHashMap<>();
 
-	public ComponentSession(bya eventTarget, Object implementation)
+	public ComponentSession(ComponentEvents eventTarget, Object implementation)
 	{
 		this.eventTarget = eventTarget;
 		this.implementation = implementation;

@@ -10,11 +10,11 @@ public class SshSession implements SshAlgorithmSettings
 {
 	public boolean initializing = false;
 
-	final yua eventTarget;
+	final SshSessionEvents eventTarget;
 	final Object implementation;
 	final Map<String, String> settings = new LinkedHashMap<>();
 
-	public SshSession(yua eventTarget, Object implementation)
+	public SshSession(SshSessionEvents eventTarget, Object implementation)
 	{
 		this.eventTarget = eventTarget;
 		this.implementation = implementation;

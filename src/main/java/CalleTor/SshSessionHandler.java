@@ -4,22 +4,22 @@ package CalleTor;
  * Every callback from the session is forwarded unchanged to the optional listener. With no
  * listener, each callback is dropped.
  */
-public class SshSessionHandler implements yua
+public class SshSessionHandler implements SshSessionEvents
 {
 	private SshSession session = null;
-	private rqe listener = null;
+	private SshSessionListener listener = null;
 
 	public SshSessionHandler()
 	{
 		this(null);
 	}
 
-	public SshSessionHandler(rqe listener)
+	public SshSessionHandler(SshSessionListener listener)
 	{
 		this(listener, null);
 	}
 
-	public SshSessionHandler(rqe listener, Object _impl)
+	public SshSessionHandler(SshSessionListener listener, Object _impl)
 	{
 		this.listener = listener;
 

@@ -29,7 +29,7 @@ class HandlerTest {
 
     @Test
     void sshHandlerHoldsDefaultsAndChangesOne() {
-        SshSessionHandler handler = new SshSessionHandler(recorder(rqe.class));
+        SshSessionHandler handler = new SshSessionHandler(recorder(SshSessionListener.class));
 
         assertEquals("none,zlib", handler.evaluate("CompressionAlgorithms"));
         assertTrue(handler.evaluate("EncryptionAlgorithms").startsWith("aes256-ctr,aes192-ctr,"));
@@ -47,7 +47,7 @@ class HandlerTest {
 
     @Test
     void componentHandlerHoldsDefaultsAndChangesOne() {
-        ComponentEventHandler handler = new ComponentEventHandler(recorder(rre.class));
+        ComponentEventHandler handler = new ComponentEventHandler(recorder(ComponentEventListener.class));
 
         assertEquals("false", handler.evaluate("Active"));
         assertEquals("", handler.evaluate("Options"));
@@ -67,13 +67,13 @@ class HandlerTest {
 
     @Test
     void sshEventsReachListenerWithDAndBAndCRemapped() throws Exception {
-        raiseEach(yua.class, new SshSessionHandler(recorder(rqe.class)), new SshSessionHandler(),
+        raiseEach(SshSessionEvents.class, new SshSessionHandler(recorder(SshSessionListener.class)), new SshSessionHandler(),
                 Map.of("d", "b", "b", "c", "c", "d"));
     }
 
     @Test
     void componentEventsReachListener() throws Exception {
-        raiseEach(bya.class, new ComponentEventHandler(recorder(rre.class)), new ComponentEventHandler(),
+        raiseEach(ComponentEvents.class, new ComponentEventHandler(recorder(ComponentEventListener.class)), new ComponentEventHandler(),
                 Map.of());
     }
 

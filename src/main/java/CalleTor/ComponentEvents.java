@@ -3,7 +3,7 @@ package CalleTor;
 /**
  * The callbacks a component session raises into its event target.
  */
-public interface bya
+public interface ComponentEvents
 {
 	void a(int a, boolean[] b);
 

@@ -3,7 +3,7 @@ package CalleTor;
 /**
  * The callbacks an SSH session raises into its event target.
  */
-public interface yua
+public interface SshSessionEvents
 {
 	void a(int a, String b);
 

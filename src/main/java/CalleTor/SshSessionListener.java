@@ -3,6 +3,6 @@ package CalleTor;
 /**
  * A listener for the SSH handler's events: the same callbacks the session raises.
  */
-public interface rqe extends yua
+public interface SshSessionListener extends SshSessionEvents
 {
 }

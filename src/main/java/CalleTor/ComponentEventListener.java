@@ -3,6 +3,6 @@ package CalleTor;
 /**
  * A listener for the component handler's events: the same callbacks the session raises.
  */
-public interface rre extends bya
+public interface ComponentEventListener extends ComponentEvents
 {
 }
