@@ -44,11 +44,11 @@ public class ComponentEventHandler implements ComponentEvents
 		session.initializing = false;
 	}
 
-	public String evaluate(String tag_url) {
+	public String evaluate(String request) {
 		try
 		{
 			// A failure comes back as an UncheckedProcessingException that wraps the original ProcessingException.
-			return session.config(tag_url);
+			return session.config(request);
 		}
 		catch(ProcessingException ex)
 		{

@@ -57,12 +57,12 @@ public class SshSessionHandler implements SshSessionEvents
 		session.initializing = false;
 	}
 
-	public String evaluate(String container) {
+	public String evaluate(String request) {
 		try
 		{
 			// A failure comes back as an UncheckedProcessingException that wraps the original ProcessingException, so callers
 			// need not declare it.
-			return session.config(container);
+			return session.config(request);
 		}
 		catch(ProcessingException ex)
 		{
