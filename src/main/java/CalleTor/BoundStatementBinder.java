@@ -40,7 +40,7 @@ class BoundStatementBinder extends StatementWrapper implements StatementBinder {
     @Override
     public boolean isEnabled() throws Exception {
         // Enabled exactly while the wrapped statement is active.
-        return ((BoundStatement) getWrapped()).isActive();
+        return getWrapped().isActive();
     }
 
     @Override

@@ -230,7 +230,7 @@ public class ProcedureParameterList extends MetadataList {
 
     public int indexOfParameter(String columnName) {
         // A null procedure matches parameters of any procedure.
-        return indexOfProcedureParameter((String) null, columnName);
+        return indexOfProcedureParameter(null, columnName);
     }
 
     /**

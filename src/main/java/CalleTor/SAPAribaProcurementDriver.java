@@ -496,7 +496,7 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
             // configConnectionPotentials holds the filtered values, with defaults applied.
             // allConnectionPotentials holds every normalized key from info and the URL, with no
             // defaults added.
-            ConnectionConfig config = (ConnectionConfig) ConnectionManager.getInstance().createConfig(
+            ConnectionConfig config = ConnectionManager.getInstance().createConfig(
                     "JDBC Driver",
                     decrypted,
                     configConnectionPotentials,
@@ -506,7 +506,7 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
             // initialize runs before setUrl, both on the unwrapped object. initialize receives
             // props, the normalized info keys, which is empty when the connection manager lookup
             // found an entry.
-            ConnectionInitializer initializer = (ConnectionInitializer) ConnectionUtil.unwrap(con);
+            ConnectionInitializer initializer = ConnectionUtil.unwrap(con);
             initializer.initialize(this, props);
             // The original URL is recorded unchanged, with its case and any "novalidation:"
             // marker.
@@ -2067,7 +2067,7 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
         // Create DriverPropertyInfo Array
         List<DriverPropertyInfo> dpi = new ArrayList<DriverPropertyInfo>();
         for (int i = 0; i < props.size(); i++) {
-            ConnectionProperty cp = (ConnectionProperty) props.get(i);
+            ConnectionProperty cp = props.get(i);
             String n = cp.name;
 
             // "user" and "password" are reported with a trailing space
@@ -2084,7 +2084,7 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
                     cp.choices));
         }
 
-        return (DriverPropertyInfo[]) dpi.toArray(new DriverPropertyInfo[0]);
+        return dpi.toArray(new DriverPropertyInfo[0]);
     }
 
     /**
@@ -2104,7 +2104,7 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
                     p.getValue(5), //description
                     c.indexOf(",") > -1 ? c.split(",") : null));//choices
         }
-        return (DriverPropertyInfo[]) dpi.toArray(new DriverPropertyInfo[dpi.size()]);
+        return dpi.toArray(new DriverPropertyInfo[dpi.size()]);
     }
 
     /**
