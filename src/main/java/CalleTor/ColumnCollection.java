@@ -31,7 +31,7 @@ public abstract class ColumnCollection<T> implements Comparator<T>
     {
         // A null array throws a NullPointerException. The index starts null and is built on the
         // first lookup.
-        for(T tt : itemCollection) this.items.add(tt);
+        for(T item : itemCollection) this.items.add(item);
     }
 
     /**
@@ -59,13 +59,13 @@ public abstract class ColumnCollection<T> implements Comparator<T>
     	if (filterInfo != null && filterInfo.size() > 0) {
 	        List<T> newItems = new ArrayList<T>();
 	  
-	        newItemArray:
+	        itemLoop:
 	        
 	        for(T t : this.items) {
 	        	for(FilterCriterion filter : filterInfo) {
 		        	boolean acceptThis = this.matchesFilter(t, filter.operation, filter.value, filter.column);
 		        	if(!acceptThis) {
-		        		continue newItemArray;
+		        		continue itemLoop;
 		        	}
 	        	}
 	        	newItems.add(t);
@@ -121,35 +121,35 @@ public abstract class ColumnCollection<T> implements Comparator<T>
    
     /**
      * Adds the item with the given key from another collection, or all its items when no key is given.
-     * @param status the collection to copy from.
+     * @param source the collection to copy from.
      * @param copyKey the key of the item to copy, or null for all items.
      * @throws CoreException
      */
-    public void addFrom(ColumnCollection<T> status, String copyKey) throws CoreException
+    public void addFrom(ColumnCollection<T> source, String copyKey) throws CoreException
     {
         if(copyKey != null) 
         {
             // A key that is not present adds nothing and raises no error, while a null key copies
             // every item. The same item objects end up in both collections.
-            if(status.containsKey(copyKey))
+            if(source.containsKey(copyKey))
             {
-                items.add(status.getByKey(copyKey));
+                items.add(source.getByKey(copyKey));
                 this.keyIndex = null;
             } 
         }
         else
         {
-            items.addAll(status.items);
+            items.addAll(source.items);
             this.keyIndex = null;
         }
     }
     
     /**
      * Adds all items of another collection.
-     * @param status the collection to copy from.
+     * @param source the collection to copy from.
      * @throws CoreException
      */
-    public void addFrom(ColumnCollection<T> status) throws CoreException { this.addFrom(status, null); }
+    public void addFrom(ColumnCollection<T> source) throws CoreException { this.addFrom(source, null); }
     
     /**
      * addAll is a routine that adds a set of items.
@@ -160,7 +160,7 @@ public abstract class ColumnCollection<T> implements Comparator<T>
     {
         if(newItems != null && newItems.length > 0)
         {
-            for(T tt : newItems) this.items.add(tt);
+            for(T item : newItems) this.items.add(item);
         }
         // The index is reset even when nothing was added.
         this.keyIndex = null;
@@ -243,12 +243,10 @@ public abstract class ColumnCollection<T> implements Comparator<T>
     public int indexOfKey(String key) throws CoreException
     {
         buildIndex();
-        Object indexValue = null;
         String normalizedKey = key == null ? "" : StringUtil.toKey(key);
         if(this.keyIndex.containsKey(normalizedKey))
         {
-            indexValue = this.keyIndex.get(normalizedKey);
-            return ((Integer)indexValue).intValue();
+            return this.keyIndex.get(normalizedKey);
         }
         else
         {
@@ -363,19 +361,17 @@ public abstract class ColumnCollection<T> implements Comparator<T>
     public T getByKey(String key) throws CoreException
     {
         buildIndex();
-        T retval = null;
-        Object indexValue = null;
+        T item = null;
         String normalizedKey = key == null ? "" : StringUtil.toKey(key);
         if (this.keyIndex.containsKey(normalizedKey))
         {
-            indexValue = this.keyIndex.get(normalizedKey);
-            retval = this.items.get(((Integer)indexValue).intValue());
+            item = this.items.get(this.keyIndex.get(normalizedKey));
         }
         else
         {
             throwKeyMissing(key);
         }
-        return retval;
+        return item;
     }
     
     
@@ -410,10 +406,10 @@ public abstract class ColumnCollection<T> implements Comparator<T>
      * @param item The item to check.
      * @param operation Filter operation type.
      * @param filterString the string value we're filtering against
-     * @param fieldValue the extra field name used for the filter, if null, the filtered value is taken from the key
+     * @param fieldName the extra field name used for the filter, if null, the filtered value is taken from the key
      * @return true if the item passes the filter, false if it is rejected.
      */
-    protected boolean matchesFilter(T item, int operation, String filterString, String fieldValue)
+    protected boolean matchesFilter(T item, int operation, String filterString, String fieldName)
     {
         String filterValue = null;
         // Operations are 0 all, 1 equal, 2 starts with, 3 ends with, 4 contains, 5 matches and 6
@@ -427,34 +423,34 @@ public abstract class ColumnCollection<T> implements Comparator<T>
         else if ( 1 == operation ) 
         {    
         	// Equal
-        	filterValue = fieldValue == null ? this.keyOf(item) : this.extraInfo(item, fieldValue);
+        	filterValue = fieldName == null ? this.keyOf(item) : this.extraInfo(item, fieldName);
             return filterValue != null && filterValue.equalsIgnoreCase(filterString);
         }
         else if ( 2 == operation ) 
         {    
-        	filterValue = fieldValue == null ? this.keyOf(item) : this.extraInfo(item, fieldValue);
+        	filterValue = fieldName == null ? this.keyOf(item) : this.extraInfo(item, fieldName);
             return StringUtil.startsWith(filterValue, filterString, true);
         }
         else if ( 3 == operation ) 
         {    
-        	filterValue = fieldValue == null ? this.keyOf(item) : this.extraInfo(item, fieldValue);
+        	filterValue = fieldName == null ? this.keyOf(item) : this.extraInfo(item, fieldName);
             return StringUtil.endsWith(filterValue, filterString, true);
         }
         else if ( 4 == operation ) 
         {    
-        	filterValue = fieldValue == null ? this.keyOf(item) : this.extraInfo(item, fieldValue);
+        	filterValue = fieldName == null ? this.keyOf(item) : this.extraInfo(item, fieldName);
             return StringUtil.contains(filterValue, filterString, true);
         }         
         else if ( 5 == operation ) 
         {    
-        	filterValue = fieldValue == null ? this.keyOf(item) : this.extraInfo(item, fieldValue);
+        	filterValue = fieldName == null ? this.keyOf(item) : this.extraInfo(item, fieldName);
             // The filter string is passed first here, the reverse of the other operations.
             return StringUtil.matches(filterString, filterValue);
         } 
         else if ( 6 == operation ) 
         {   
         	// Not Equal
-        	filterValue = fieldValue == null ? this.keyOf(item) : this.extraInfo(item, fieldValue);
+        	filterValue = fieldName == null ? this.keyOf(item) : this.extraInfo(item, fieldName);
         	// A null value counts as not equal.
         	return filterValue == null || !filterValue.equalsIgnoreCase(filterString);
         }
@@ -475,7 +471,7 @@ public abstract class ColumnCollection<T> implements Comparator<T>
         {
             this.keyIndex = new Hashtable<String, Integer>();
 
-            String k = null;
+            String key = null;
             // counter advances for every item, including skipped ones, so the stored number is
             // always the item's list position. When two items share a normalized key, the later
             // one overwrites the earlier one.
@@ -483,11 +479,11 @@ public abstract class ColumnCollection<T> implements Comparator<T>
             for(T item : this.items)
             {
                 counter++;
-                k = this.keyOf(item);
-                if(!StringUtil.isNullOrEmpty(k))
+                key = this.keyOf(item);
+                if(!StringUtil.isNullOrEmpty(key))
                 {
-                    k = StringUtil.toKey(k);
-                    this.keyIndex.put(k, counter);
+                    key = StringUtil.toKey(key);
+                    this.keyIndex.put(key, counter);
                 }
             }
         }
