@@ -11,7 +11,7 @@ public abstract class AbstractDriver {
     /**
      * Fails the call with an SQLException that names the property when the whitelist lacks it.
      */
-    protected void checkAdoNetName(Set<String> whitelist, String name) throws SQLException {
+    protected void checkPropertyName(Set<String> whitelist, String name) throws SQLException {
         if (!whitelist.contains(name)) {
             throw new SQLException("Unknown connection property: " + name);
         }

@@ -338,7 +338,7 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
             // This branch is also reached when the URL is exactly one of the two prefixes with
             // nothing after it. No alias can match then, so connectionString stays empty and defn
             // stays null.
-            String u = url.toLowerCase();
+            String lowerUrl = url.toLowerCase();
             // Alias-prefixed URLs ("<alias>:jdbc:...").
             for (int i = 1; i < urlPrefixes.length; i++) {
                 String commonUrlPart = urlPrefixes[i] + ":" + "jdbc:cdata:saparibaprocurement:";
@@ -347,14 +347,14 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
                 // URL, so the connection string keeps its case. For example, with alias "xyz",
                 // "XYZ:JDBC:saparibaprocurement:ANID=Ab1" gives "ANID=Ab1". An alias is compared
                 // against lower-case text, so it can match only in the form it is stored in.
-                if (u.startsWith(commonUrlPart2)) {
+                if (lowerUrl.startsWith(commonUrlPart2)) {
                     connectionString = url.substring(commonUrlPart2.length());
                     // A match here sets defn, which later makes every info value be copied
                     // directly and treats every definition row as applicable.
                     defn = ProductRegistry.getDefinitions(urlPrefixes[i]);
                     break;
                 }
-                if (u.startsWith(commonUrlPart)) {
+                if (lowerUrl.startsWith(commonUrlPart)) {
                     connectionString = url.substring(commonUrlPart.length());
                     defn = ProductRegistry.getDefinitions(urlPrefixes[i]);
                     break;
@@ -389,11 +389,11 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
                 // "oauthclientid" after the underscores are removed below.
                 String name = key.replace(" ", "").toLowerCase();
                 // Names starting with "_persist_" keep their underscores and are never passed to
-                // checkAdoNetName, even when validation is on.
+                // checkPropertyName, even when validation is on.
                 if (!name.startsWith("_persist_")) {
                     name = name.replace("_", "");
                     if (validate) {
-                        checkAdoNetName(whitelistedProperties, name.toLowerCase());
+                        checkPropertyName(whitelistedProperties, name.toLowerCase());
                     }
                 }
 
@@ -466,7 +466,7 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
                 if (!key.startsWith("_persist_")) {
                     key = key.replace("_", "");
                     if (validate) {
-                        checkAdoNetName(whitelistedProperties, key.toLowerCase());
+                        checkPropertyName(whitelistedProperties, key.toLowerCase());
                     }
                 }
 
@@ -548,13 +548,13 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
             config = url.substring("jdbc:saparibaprocurement:".length());
         } else {
             // If a supported "alias" URL is provided, return the List of properties that are needed/supported.
-            String u = url.toLowerCase();
+            String lowerUrl = url.toLowerCase();
             // For an alias URL, the registry definitions are returned as they are; info and the
             // rest of the URL are not consulted.
             for (int i = 1; i < urlPrefixes.length; i++) {
                 String commonUrlPart = urlPrefixes[i] + ":" + "jdbc:saparibaprocurement:";
                 String origCommonUrlPart = urlPrefixes[i] + ":" + "jdbc:cdata:saparibaprocurement:";
-                if (u.startsWith(commonUrlPart) || u.startsWith(origCommonUrlPart)) {
+                if (lowerUrl.startsWith(commonUrlPart) || lowerUrl.startsWith(origCommonUrlPart)) {
                     return buildPropertyInfo(ProductRegistry.getDefinitions(urlPrefixes[i]));
                 }
             }
@@ -2068,16 +2068,16 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
         List<DriverPropertyInfo> dpi = new ArrayList<DriverPropertyInfo>();
         for (int i = 0; i < props.size(); i++) {
             ConnectionProperty cp = props.get(i);
-            String n = cp.name;
+            String name = cp.name;
 
             // "user" and "password" are reported with a trailing space
-            if (n.equalsIgnoreCase("user")) {
-                n = n + " ";
-            } else if (n.equalsIgnoreCase("password")) {
-                n = n + " ";
+            if (name.equalsIgnoreCase("user")) {
+                name = name + " ";
+            } else if (name.equalsIgnoreCase("password")) {
+                name = name + " ";
             }
 
-            dpi.add(createPropertyInfo(n,
+            dpi.add(createPropertyInfo(name,
                     cp.value,
                     cp.required,
                     cp.description,
@@ -2093,45 +2093,45 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
      * comma, which matches the length rule in getPropertyInfo. required is true only for "true" in
      * any case.
      */
-    private DriverPropertyInfo[] buildPropertyInfo(PropertyDefinitions p) {
+    private DriverPropertyInfo[] buildPropertyInfo(PropertyDefinitions definitions) {
 
         List<DriverPropertyInfo> dpi = new ArrayList<DriverPropertyInfo>();
-        while (p.next()) {
-            String c = p.getValue(4);  //get choices
-            dpi.add(createPropertyInfo(p.getValue(0), //name
-                    p.getValue(3), //value
-                    p.getValue(6).equalsIgnoreCase("true"), //required
-                    p.getValue(5), //description
-                    c.indexOf(",") > -1 ? c.split(",") : null));//choices
+        while (definitions.next()) {
+            String choices = definitions.getValue(4);  //get choices
+            dpi.add(createPropertyInfo(definitions.getValue(0), //name
+                    definitions.getValue(3), //value
+                    definitions.getValue(6).equalsIgnoreCase("true"), //required
+                    definitions.getValue(5), //description
+                    choices.indexOf(",") > -1 ? choices.split(",") : null));//choices
         }
         return dpi.toArray(new DriverPropertyInfo[dpi.size()]);
     }
 
     /**
-     * Copies info's value for n2 into table, under the key n2. CustomizedLog values and
-     * InputStreams are stored as objects and other values as strings. d is used only when info
-     * lacks n2, and a null d stores nothing.
+     * Copies info's value for key into table, under key. CustomizedLog values and
+     * InputStreams are stored as objects and other values as strings. defaultValue is used only
+     * when info lacks key, and a null defaultValue stores nothing.
      */
-    private static void putPropertyValue(Hashtable table, String n1, Properties info, String n2, String d) {
+    private static void putPropertyValue(Hashtable table, String name, Properties info, String key, String defaultValue) {
 
         //Get the property value
-        if (PropertyUtil.nameEquals("CustomizedLog", n2)) {
-            if (info.containsKey(n2)) {
+        if (PropertyUtil.nameEquals("CustomizedLog", key)) {
+            if (info.containsKey(key)) {
                 // Stored as is, without converting to a string
-                table.put(n2, info.get(n2));
+                table.put(key, info.get(key));
             }
         } else {
-            // value is null exactly when info lacks n2, since Properties holds no null values.
+            // value is null exactly when info lacks key, since Properties holds no null values.
             // instanceof is false for null, so that case goes on to the containsKey test.
-            Object value = info.get(n2);
+            Object value = info.get(key);
             if (value instanceof InputStream) {
-                table.put(n2, value); //Handle InputStreams
+                table.put(key, value); //Handle InputStreams
             } else {
-                if (info.containsKey(n2)) {
-                    table.put(n2, value.toString());
+                if (info.containsKey(key)) {
+                    table.put(key, value.toString());
                 } else {
-                    if (d != null) {
-                        table.put(n2, d);
+                    if (defaultValue != null) {
+                        table.put(key, defaultValue);
                     }
                 }
             }
@@ -2141,11 +2141,11 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
     /**
      * value must be non-null. Values taken from Properties always are.
      */
-    private static void putValue(Hashtable table, String n, Object value) {
+    private static void putValue(Hashtable table, String name, Object value) {
         if (value instanceof InputStream) {
-            table.put(n, value); //Handle InputStreams
+            table.put(name, value); //Handle InputStreams
         } else {
-            table.put(n, value.toString());
+            table.put(name, value.toString());
         }
     }
 
@@ -2184,12 +2184,12 @@ public class SAPAribaProcurementDriver extends AbstractDriver implements Driver 
         public String description;
         public String[] choices;
 
-        public ConnectionProperty(String n, String v, boolean r, String d, String[] c) {
-            this.name = n;
-            this.value = v;
-            this.required = r;
-            this.description = d;
-            this.choices = c;
+        public ConnectionProperty(String name, String value, boolean required, String description, String[] choices) {
+            this.name = name;
+            this.value = value;
+            this.required = required;
+            this.description = description;
+            this.choices = choices;
         }
     }
 
