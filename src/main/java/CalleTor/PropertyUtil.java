@@ -16,7 +16,7 @@ public final class PropertyUtil {
      * True when the key is the name itself, or the name behind a scope prefix ("api:name"), in any
      * case.
      */
-    public static boolean matchesPrefix(String key, String name) {
+    public static boolean matchesScopedName(String key, String name) {
         if (key == null || name == null)
             return false;
         int ix = key.indexOf(':');

@@ -76,12 +76,12 @@ public class ScopedKeys
             return false;
 
         // The default key is tried first, then each extra key in order.
-        if (PropertyUtil.matchesPrefix(key, this.defaultKey))
+        if (PropertyUtil.matchesScopedName(key, this.defaultKey))
             return true;
 
         if (this.extraKeys != null)
             for (int i = 0; i < this.extraKeys.length; i++)
-                if (PropertyUtil.matchesPrefix(key, this.extraKeys[i]))
+                if (PropertyUtil.matchesScopedName(key, this.extraKeys[i]))
                     return true;
         return false;
     }
