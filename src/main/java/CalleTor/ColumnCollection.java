@@ -218,7 +218,7 @@ public abstract class ColumnCollection<T> implements Comparator<T>
         try
         {
             this.buildIndex();
-            key = key == null ? "" : StringUtil.toKey(key);
+            key = key == null ? "" : StringUtil.normalize(key);
             return this.keyIndex.containsKey(key);
         }
         catch(Exception exc)
@@ -243,7 +243,7 @@ public abstract class ColumnCollection<T> implements Comparator<T>
     public int indexOfKey(String key) throws CoreException
     {
         buildIndex();
-        String normalizedKey = key == null ? "" : StringUtil.toKey(key);
+        String normalizedKey = key == null ? "" : StringUtil.normalize(key);
         if(this.keyIndex.containsKey(normalizedKey))
         {
             return this.keyIndex.get(normalizedKey);
@@ -362,7 +362,7 @@ public abstract class ColumnCollection<T> implements Comparator<T>
     {
         buildIndex();
         T item = null;
-        String normalizedKey = key == null ? "" : StringUtil.toKey(key);
+        String normalizedKey = key == null ? "" : StringUtil.normalize(key);
         if (this.keyIndex.containsKey(normalizedKey))
         {
             item = this.items.get(this.keyIndex.get(normalizedKey));
@@ -482,7 +482,7 @@ public abstract class ColumnCollection<T> implements Comparator<T>
                 key = this.keyOf(item);
                 if(!StringUtil.isNullOrEmpty(key))
                 {
-                    key = StringUtil.toKey(key);
+                    key = StringUtil.normalize(key);
                     this.keyIndex.put(key, counter);
                 }
             }

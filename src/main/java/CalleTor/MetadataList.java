@@ -52,10 +52,6 @@ public abstract class MetadataList extends ColumnCollection<Object> {
      */
     protected abstract String columnValue(Object item, String columnName);
 
-    protected int compareText(String a, String b) {
-        return compareKeys(a, b);
-    }
-
     @Override
     protected void throwOutOfRange(int idx) throws ServiceException {
         throwInvalidIndex(idx);

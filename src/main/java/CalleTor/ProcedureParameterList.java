@@ -185,13 +185,13 @@ public class ProcedureParameterList extends MetadataList {
             if (p2 != null) {
                 // Sort mode 2 orders by procedure name, then by ordinal.
                 if (sortMode == 2) {
-                    int c = compareText(p1.getProcedureName(), p2.getProcedureName());
+                    int c = compareKeys(p1.getProcedureName(), p2.getProcedureName());
                     if (c == 0) {
                         c = p1.getOrdinal() - p2.getOrdinal();
                     }
                     return c;
                 }
-                return compareText(p1.getColumnName(), p2.getColumnName());
+                return compareKeys(p1.getColumnName(), p2.getColumnName());
             }
             return 1;
         }

@@ -15,13 +15,6 @@ public final class StringUtil {
     }
 
     /**
-     * The lookup key of a name: its normalized form.
-     */
-    public static String toKey(String key) {
-        return normalize(key);
-    }
-
-    /**
      * The name in lower case, so names that differ only in case compare and look up as equal.
      */
     public static String normalize(String value) {
