@@ -28,7 +28,7 @@ final class ExtractFunctionTranslator implements wfc
 
 
 		// The first operand is the unit, the second the date-time
-		String unit = ((asb)dxOperator.o().get(0)).b().a("");
+		String unit = ((asb)dxOperator.o().get(0)).b().getText("");
 
 		asb datetimeParam = (asb)dxOperator.o().get(1);
 		// Composite units pack each part into decimal digits. MINUTE_MICROSECOND for 5:30.000250

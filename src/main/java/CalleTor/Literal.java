@@ -5,27 +5,27 @@ package CalleTor;
  */
 public class Literal extends Expression {
 
-    private final kub value;
+    private final LiteralValue value;
 
     public Literal(LiteralType type, String text) {
-        this(new kub(type, text));
+        this(new LiteralValue(type, text));
     }
 
-    protected Literal(kub value) {
+    protected Literal(LiteralValue value) {
         super(null);
         this.value = value;
     }
 
     public LiteralType getType() {
-        return value.a;
+        return value.type;
     }
 
     public String getText() {
-        return value.b;
+        return value.text;
     }
 
     @Override
-    public kub b() {
+    public LiteralValue b() {
         return value;
     }
 }

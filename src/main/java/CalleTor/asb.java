@@ -6,7 +6,7 @@ package CalleTor;
  */
 public interface asb extends brb
 {
-	default kub b()
+	default LiteralValue b()
 	{
 		return null;
 	}
