@@ -22,15 +22,15 @@ final class ExtractFunctionTranslator implements wfc
 
 	// <editor-fold defaultstate="" desc="a(root)">
 	@Override
-	public asb a(brb apoo) throws Exception
+	public Expression a(brb apoo) throws Exception
 	{
 		csb dxOperator = (csb)apoo;
 
 
 		// The first operand is the unit, the second the date-time
-		String unit = ((asb)dxOperator.o().get(0)).b().getText("");
+		String unit = dxOperator.o().get(0).getValue().getText("");
 
-		asb datetimeParam = (asb)dxOperator.o().get(1);
+		Expression datetimeParam = dxOperator.o().get(1);
 		// Composite units pack each part into decimal digits. MINUTE_MICROSECOND for 5:30.000250
 		// gives (5*100+30)*1000000+250 = 530000250.
 		if(unit.equals("MINUTE_MICROSECOND"))
@@ -145,7 +145,7 @@ final class ExtractFunctionTranslator implements wfc
 
 
 	// <editor-fold defaultstate="" desc="extractUnit">
-	private csb extractUnit(String unit, asb datetime) throws Exception
+	private csb extractUnit(String unit, Expression datetime) throws Exception
 	{
 		// Inner parts carry no alias. Only the outermost expression is named.
 		return buildDatePart(null, unit, datetime);
@@ -153,7 +153,7 @@ final class ExtractFunctionTranslator implements wfc
 	// </editor-fold>
 
 	// <editor-fold defaultstate="" desc="buildDatePart">
-	private csb buildDatePart(String name, String unit, asb datetime) throws Exception
+	private csb buildDatePart(String name, String unit, Expression datetime) throws Exception
 	{
 		ExpressionList params = new ExpressionList<>();
 		if(unit.equals("MICROSECOND"))
@@ -210,14 +210,14 @@ final class ExtractFunctionTranslator implements wfc
 	// </editor-fold>
 
 	// <editor-fold defaultstate="" desc="scaleAndAdd(source1, source2, scalar)">
-	private asb scaleAndAdd(asb source1, asb source2, Literal scalar)
+	private Expression scaleAndAdd(Expression source1, Expression source2, Literal scalar)
 	{
 		return scaleAndAddNamed(source1, source2, scalar, null);
 	}
 	// </editor-fold>
 
 	/* Builds source1 * scalar + source2, aliased when a name is given */
-	private asb scaleAndAddNamed(asb source1, asb source2, Literal scalar, String name)
+	private Expression scaleAndAddNamed(Expression source1, Expression source2, Literal scalar, String name)
 	{
 		// source1 * scalar + source2
 		dtb multiplyExpr = new dtb(etb.MULTIPLY, source1, scalar);

@@ -25,7 +25,7 @@ public class Literal extends Expression {
     }
 
     @Override
-    public LiteralValue b() {
+    public LiteralValue getValue() {
         return value;
     }
 }

@@ -5,15 +5,15 @@ package CalleTor;
  */
 public class ctb extends Expression
 {
-	private final asb a;
+	private final Expression a;
 
-	public ctb(String a, asb b)
+	public ctb(String a, Expression b)
 	{
 		super(a);
 		this.a = b;
 	}
 
-	public asb a()
+	public Expression a()
 	{
 		return a;
 	}

@@ -6,10 +6,10 @@ package CalleTor;
 public class dtb extends Expression
 {
 	private final etb a;
-	private final asb c;
-	private final asb d;
+	private final Expression c;
+	private final Expression d;
 
-	public dtb(etb a, asb b, asb c)
+	public dtb(etb a, Expression b, Expression c)
 	{
 		super(null);
 		this.a = a;
@@ -22,12 +22,12 @@ public class dtb extends Expression
 		return a;
 	}
 
-	public asb c()
+	public Expression c()
 	{
 		return c;
 	}
 
-	public asb d()
+	public Expression d()
 	{
 		return d;
 	}

@@ -10,19 +10,19 @@ public class lad
 	public void a(QueryCommand a) throws CoreException
 	{
 		utb s = a.getStatement();
-		for(asb e : s.b())
+		for(Expression e : s.b())
 			a(e);
 		if(s instanceof SelectQuery)
 		{
 			SelectQuery q = (SelectQuery)s;
 			if(q.getColumns() != null)
 				for(Object e : q.getColumns())
-					a((asb)e);
+					a((Expression)e);
 			a(q.getWhere());
 		}
 	}
 
-	private void a(asb a) throws CoreException
+	private void a(Expression a) throws CoreException
 	{
 		if(a instanceof dtb)
 			throw ProviderErrors.create(Message.format("The operator '{0}' is not supported.", ((dtb)a).a()).build());

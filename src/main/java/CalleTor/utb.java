@@ -7,7 +7,7 @@ package CalleTor;
 public class utb
 {
 	private final qpb a;
-	private final ExpressionList<asb> b = new ExpressionList<>();
+	private final ExpressionList<Expression> b = new ExpressionList<>();
 
 	public utb(qpb a)
 	{
@@ -19,7 +19,7 @@ public class utb
 		return a;
 	}
 
-	public ExpressionList<asb> b()
+	public ExpressionList<Expression> b()
 	{
 		return b;
 	}

@@ -5,14 +5,14 @@ package CalleTor;
  */
 public interface wfc extends ExpressionConverter
 {
-	asb a(brb a) throws Exception;
+	Expression a(brb a) throws Exception;
 
 	boolean b(brb a);
 
 	@Override
 	default Expression convert(Node a) throws Exception
 	{
-		return (Expression)a(a);
+		return a(a);
 	}
 
 	@Override
