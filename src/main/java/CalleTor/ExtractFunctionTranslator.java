@@ -4,7 +4,7 @@ package CalleTor;
  * Translates the two-parameter EXTRACT function:
  * EXTRACT(unit FROM date-time-expression)
  */
-final class ExtractFunctionTranslator implements wfc
+final class ExtractFunctionTranslator implements ExpressionConverter
 {
 	// Unit literals and scale factors
 	private static final Literal secondLiteral = new Literal(LiteralType.STRING, "SECOND");
@@ -20,17 +20,17 @@ final class ExtractFunctionTranslator implements wfc
 	private static final Literal hundredFactor = new Literal(LiteralType.NUMBER, "100");
 
 
-	// <editor-fold defaultstate="" desc="a(root)">
+	// <editor-fold defaultstate="" desc="convert(expression)">
 	@Override
-	public Expression a(brb apoo) throws Exception
+	public Expression convert(Node expression) throws Exception
 	{
-		csb dxOperator = (csb)apoo;
+		csb extractCall = (csb)expression;
 
 
 		// The first operand is the unit, the second the date-time
-		String unit = dxOperator.o().get(0).getValue().getText("");
+		String unit = extractCall.o().get(0).getValue().getText("");
 
-		Expression datetimeParam = dxOperator.o().get(1);
+		Expression datetimeParam = extractCall.o().get(1);
 		// Composite units pack each part into decimal digits. MINUTE_MICROSECOND for 5:30.000250
 		// gives (5*100+30)*1000000+250 = 530000250.
 		if(unit.equals("MINUTE_MICROSECOND"))
@@ -41,8 +41,8 @@ final class ExtractFunctionTranslator implements wfc
 			csb microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
 
 			// When m() holds, the result is aliased with d(). Otherwise it is aliased "EXTRACT".
-			if (dxOperator.m()) {
-				return scaleAndAddNamed(scaleAndAdd(minuteOperand, secondOperand, hundredFactor), microsecondOperand, millionFactor, dxOperator.d());
+			if (extractCall.m()) {
+				return scaleAndAddNamed(scaleAndAdd(minuteOperand, secondOperand, hundredFactor), microsecondOperand, millionFactor, extractCall.d());
 			}
 			return scaleAndAddNamed(scaleAndAdd(minuteOperand, secondOperand, hundredFactor), microsecondOperand, millionFactor, "EXTRACT");
 		}
@@ -54,8 +54,8 @@ final class ExtractFunctionTranslator implements wfc
 			csb secondOperand = extractUnit("SECOND", datetimeParam);
 			csb microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
 
-			if (dxOperator.m()) {
-				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, dxOperator.d());
+			if (extractCall.m()) {
+				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, extractCall.d());
 			}
 			return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, "EXTRACT");
 		}
@@ -66,8 +66,8 @@ final class ExtractFunctionTranslator implements wfc
 			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
 			csb secondOperand = extractUnit("SECOND", datetimeParam);
 
-			if (dxOperator.m()) {
-				return scaleAndAddNamed(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor, dxOperator.d());
+			if (extractCall.m()) {
+				return scaleAndAddNamed(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor, extractCall.d());
 			}
 			return scaleAndAddNamed(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor, "EXTRACT");
 		}
@@ -80,8 +80,8 @@ final class ExtractFunctionTranslator implements wfc
 			csb secondOperand = extractUnit("SECOND", datetimeParam);
 			csb microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
 
-			if (dxOperator.m()) {
-				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, dxOperator.d());
+			if (extractCall.m()) {
+				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, extractCall.d());
 			}
 			return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, "EXTRACT");
 		}
@@ -93,8 +93,8 @@ final class ExtractFunctionTranslator implements wfc
 			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
 			csb secondOperand = extractUnit("SECOND", datetimeParam);
 
-			if (dxOperator.m()) {
-				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor, dxOperator.d());
+			if (extractCall.m()) {
+				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor, extractCall.d());
 			}
 			return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor, "EXTRACT");
 		}
@@ -105,8 +105,8 @@ final class ExtractFunctionTranslator implements wfc
 			csb hourOperand = extractUnit("HOUR", datetimeParam);
 			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
 
-			if (dxOperator.m()) {
-				return scaleAndAddNamed(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor, dxOperator.d());
+			if (extractCall.m()) {
+				return scaleAndAddNamed(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor, extractCall.d());
 			}
 			return scaleAndAddNamed(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor, "EXTRACT");
 		}
@@ -116,8 +116,8 @@ final class ExtractFunctionTranslator implements wfc
 		if(u == -1)
 		{
 			// No sub-units, so simple DATEPART expression
-			if (dxOperator.m()) {
-				return buildDatePart(dxOperator.d(), unit, datetimeParam);
+			if (extractCall.m()) {
+				return buildDatePart(extractCall.d(), unit, datetimeParam);
 			}
 			return buildDatePart("EXTRACT", unit, datetimeParam);
 		}
@@ -136,8 +136,8 @@ final class ExtractFunctionTranslator implements wfc
 		// Microseconds take six digits, the other units two
 		Literal scaleFactor = "MICROSECOND".equals(units[1]) ? millionFactor : hundredFactor;
 
-		if (dxOperator.m()) {
-			return scaleAndAddNamed(timeUnit1, timeUnit2, scaleFactor, dxOperator.d());
+		if (extractCall.m()) {
+			return scaleAndAddNamed(timeUnit1, timeUnit2, scaleFactor, extractCall.d());
 		}
 		return scaleAndAddNamed(timeUnit1, timeUnit2, scaleFactor, "EXTRACT");
 	}
@@ -233,16 +233,16 @@ final class ExtractFunctionTranslator implements wfc
 		return new ctb(name, result);
 	}
 
-	// <editor-fold defaultstate="" desc="b(apoo)">
+	// <editor-fold defaultstate="" desc="matches(expression)">
 	@Override
-	public boolean b(brb apoo)
+	public boolean matches(Node expression)
 	{
-		if(!(apoo instanceof csb))
+		if(!(expression instanceof csb))
 			return false;
 
-		csb dxOperator = (csb)apoo;
+		csb extractCall = (csb)expression;
 		// Only EXTRACT with exactly two operands is translated here.
-		return StringUtil.equalsIgnoreCase("EXTRACT", dxOperator.c()) && 2 == dxOperator.o().size();
+		return StringUtil.equalsIgnoreCase("EXTRACT", extractCall.c()) && 2 == extractCall.o().size();
 	}
 	// </editor-fold>
 

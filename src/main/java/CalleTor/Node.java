@@ -3,7 +3,7 @@ package CalleTor;
 /**
  * A node of the expression tree, known by its name (a function's or a column's name, an alias).
  */
-public abstract class Node implements brb {
+public abstract class Node {
 
     private final String name;
 
