@@ -24,89 +24,89 @@ final class ExtractFunctionTranslator implements ExpressionConverter
 	@Override
 	public Expression convert(Node expression) throws Exception
 	{
-		csb extractCall = (csb)expression;
+		FunctionExpression extractCall = (FunctionExpression)expression;
 
 
 		// The first operand is the unit, the second the date-time
-		String unit = extractCall.o().get(0).getValue().getText("");
+		String unit = extractCall.getArguments().get(0).getValue().getText("");
 
-		Expression datetimeParam = extractCall.o().get(1);
+		Expression datetimeParam = extractCall.getArguments().get(1);
 		// Composite units pack each part into decimal digits. MINUTE_MICROSECOND for 5:30.000250
 		// gives (5*100+30)*1000000+250 = 530000250.
 		if(unit.equals("MINUTE_MICROSECOND"))
 		{
 			// (MINUTE * 100 + SECOND) * 1000000 + MICROSECOND
-			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
-			csb secondOperand = extractUnit("SECOND", datetimeParam);
-			csb microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
+			FunctionExpression minuteOperand = extractUnit("MINUTE", datetimeParam);
+			FunctionExpression secondOperand = extractUnit("SECOND", datetimeParam);
+			FunctionExpression microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
 
-			// When m() holds, the result is aliased with d(). Otherwise it is aliased "EXTRACT".
-			if (extractCall.m()) {
-				return scaleAndAddNamed(scaleAndAdd(minuteOperand, secondOperand, hundredFactor), microsecondOperand, millionFactor, extractCall.d());
+			// When hasAlias() holds, the result is aliased with getAlias(). Otherwise it is aliased "EXTRACT".
+			if (extractCall.hasAlias()) {
+				return scaleAndAddNamed(scaleAndAdd(minuteOperand, secondOperand, hundredFactor), microsecondOperand, millionFactor, extractCall.getAlias());
 			}
 			return scaleAndAddNamed(scaleAndAdd(minuteOperand, secondOperand, hundredFactor), microsecondOperand, millionFactor, "EXTRACT");
 		}
 		if(unit.equals("HOUR_MICROSECOND"))
 		{
 			// ((HOUR * 100 + MINUTE) * 100 + SECOND) * 1000000 + MICROSECOND
-			csb hourOperand = extractUnit("HOUR", datetimeParam);
-			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
-			csb secondOperand = extractUnit("SECOND", datetimeParam);
-			csb microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
+			FunctionExpression hourOperand = extractUnit("HOUR", datetimeParam);
+			FunctionExpression minuteOperand = extractUnit("MINUTE", datetimeParam);
+			FunctionExpression secondOperand = extractUnit("SECOND", datetimeParam);
+			FunctionExpression microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
 
-			if (extractCall.m()) {
-				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, extractCall.d());
+			if (extractCall.hasAlias()) {
+				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, extractCall.getAlias());
 			}
 			return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, "EXTRACT");
 		}
 		if(unit.equals("HOUR_SECOND"))
 		{
 			// (HOUR * 100 + MINUTE) * 100 + SECOND
-			csb hourOperand = extractUnit("HOUR", datetimeParam);
-			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
-			csb secondOperand = extractUnit("SECOND", datetimeParam);
+			FunctionExpression hourOperand = extractUnit("HOUR", datetimeParam);
+			FunctionExpression minuteOperand = extractUnit("MINUTE", datetimeParam);
+			FunctionExpression secondOperand = extractUnit("SECOND", datetimeParam);
 
-			if (extractCall.m()) {
-				return scaleAndAddNamed(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor, extractCall.d());
+			if (extractCall.hasAlias()) {
+				return scaleAndAddNamed(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor, extractCall.getAlias());
 			}
 			return scaleAndAddNamed(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor, "EXTRACT");
 		}
 		if(unit.equals("DAY_MICROSECOND"))
 		{
 			// (((DAY * 100 + HOUR) * 100 + MINUTE) * 100 + SECOND) * 1000000 + MICROSECOND
-			csb dayOperand = extractUnit("DAY", datetimeParam);
-			csb hourOperand = extractUnit("HOUR", datetimeParam);
-			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
-			csb secondOperand = extractUnit("SECOND", datetimeParam);
-			csb microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
+			FunctionExpression dayOperand = extractUnit("DAY", datetimeParam);
+			FunctionExpression hourOperand = extractUnit("HOUR", datetimeParam);
+			FunctionExpression minuteOperand = extractUnit("MINUTE", datetimeParam);
+			FunctionExpression secondOperand = extractUnit("SECOND", datetimeParam);
+			FunctionExpression microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
 
-			if (extractCall.m()) {
-				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, extractCall.d());
+			if (extractCall.hasAlias()) {
+				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, extractCall.getAlias());
 			}
 			return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, "EXTRACT");
 		}
 		if(unit.equals("DAY_SECOND"))
 		{
 			// ((DAY * 100 + HOUR) * 100 + MINUTE) * 100 + SECOND
-			csb dayOperand = extractUnit("DAY", datetimeParam);
-			csb hourOperand = extractUnit("HOUR", datetimeParam);
-			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
-			csb secondOperand = extractUnit("SECOND", datetimeParam);
+			FunctionExpression dayOperand = extractUnit("DAY", datetimeParam);
+			FunctionExpression hourOperand = extractUnit("HOUR", datetimeParam);
+			FunctionExpression minuteOperand = extractUnit("MINUTE", datetimeParam);
+			FunctionExpression secondOperand = extractUnit("SECOND", datetimeParam);
 
-			if (extractCall.m()) {
-				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor, extractCall.d());
+			if (extractCall.hasAlias()) {
+				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor, extractCall.getAlias());
 			}
 			return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor, "EXTRACT");
 		}
 		if(unit.equals("DAY_MINUTE"))
 		{
 			// (DAY * 100 + HOUR) * 100 + MINUTE
-			csb dayOperand = extractUnit("DAY", datetimeParam);
-			csb hourOperand = extractUnit("HOUR", datetimeParam);
-			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
+			FunctionExpression dayOperand = extractUnit("DAY", datetimeParam);
+			FunctionExpression hourOperand = extractUnit("HOUR", datetimeParam);
+			FunctionExpression minuteOperand = extractUnit("MINUTE", datetimeParam);
 
-			if (extractCall.m()) {
-				return scaleAndAddNamed(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor, extractCall.d());
+			if (extractCall.hasAlias()) {
+				return scaleAndAddNamed(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor, extractCall.getAlias());
 			}
 			return scaleAndAddNamed(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor, "EXTRACT");
 		}
@@ -116,8 +116,8 @@ final class ExtractFunctionTranslator implements ExpressionConverter
 		if(u == -1)
 		{
 			// No sub-units, so simple DATEPART expression
-			if (extractCall.m()) {
-				return buildDatePart(extractCall.d(), unit, datetimeParam);
+			if (extractCall.hasAlias()) {
+				return buildDatePart(extractCall.getAlias(), unit, datetimeParam);
 			}
 			return buildDatePart("EXTRACT", unit, datetimeParam);
 		}
@@ -130,14 +130,14 @@ final class ExtractFunctionTranslator implements ExpressionConverter
 		}
 
 		// FIRST * factor + SECOND
-		csb timeUnit1 = extractUnit(units[0], datetimeParam);
-		csb timeUnit2 = extractUnit(units[1], datetimeParam);
+		FunctionExpression timeUnit1 = extractUnit(units[0], datetimeParam);
+		FunctionExpression timeUnit2 = extractUnit(units[1], datetimeParam);
 
 		// Microseconds take six digits, the other units two
 		Literal scaleFactor = "MICROSECOND".equals(units[1]) ? millionFactor : hundredFactor;
 
-		if (extractCall.m()) {
-			return scaleAndAddNamed(timeUnit1, timeUnit2, scaleFactor, extractCall.d());
+		if (extractCall.hasAlias()) {
+			return scaleAndAddNamed(timeUnit1, timeUnit2, scaleFactor, extractCall.getAlias());
 		}
 		return scaleAndAddNamed(timeUnit1, timeUnit2, scaleFactor, "EXTRACT");
 	}
@@ -145,7 +145,7 @@ final class ExtractFunctionTranslator implements ExpressionConverter
 
 
 	// <editor-fold defaultstate="" desc="extractUnit">
-	private csb extractUnit(String unit, Expression datetime) throws Exception
+	private FunctionExpression extractUnit(String unit, Expression datetime) throws Exception
 	{
 		// Inner parts carry no alias. Only the outermost expression is named.
 		return buildDatePart(null, unit, datetime);
@@ -153,7 +153,7 @@ final class ExtractFunctionTranslator implements ExpressionConverter
 	// </editor-fold>
 
 	// <editor-fold defaultstate="" desc="buildDatePart">
-	private csb buildDatePart(String name, String unit, Expression datetime) throws Exception
+	private FunctionExpression buildDatePart(String name, String unit, Expression datetime) throws Exception
 	{
 		ExpressionList params = new ExpressionList<>();
 		if(unit.equals("MICROSECOND"))
@@ -202,10 +202,10 @@ final class ExtractFunctionTranslator implements ExpressionConverter
 		params.add(datetime);
 
 		if (name!= null) {
-			return new csb("DATEPART", name, params);
+			return new FunctionExpression("DATEPART", name, params);
 		}
 
-		return new csb("DATEPART", params);
+		return new FunctionExpression("DATEPART", params);
 	}
 	// </editor-fold>
 
@@ -237,12 +237,12 @@ final class ExtractFunctionTranslator implements ExpressionConverter
 	@Override
 	public boolean matches(Node expression)
 	{
-		if(!(expression instanceof csb))
+		if(!(expression instanceof FunctionExpression))
 			return false;
 
-		csb extractCall = (csb)expression;
+		FunctionExpression extractCall = (FunctionExpression)expression;
 		// Only EXTRACT with exactly two operands is translated here.
-		return StringUtil.equalsIgnoreCase("EXTRACT", extractCall.c()) && 2 == extractCall.o().size();
+		return StringUtil.equalsIgnoreCase("EXTRACT", extractCall.getName()) && 2 == extractCall.getArguments().size();
 	}
 	// </editor-fold>
 

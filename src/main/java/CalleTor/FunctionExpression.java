@@ -14,6 +14,16 @@ public class FunctionExpression extends Expression {
         this(name, null, location, arguments);
     }
 
+    /** A call built without a location (-1). */
+    public FunctionExpression(String name, ExpressionList<Expression> arguments) {
+        this(name, null, -1, arguments);
+    }
+
+    /** A call with an alias, built without a location (-1). */
+    public FunctionExpression(String name, String alias, ExpressionList<Expression> arguments) {
+        this(name, alias, -1, arguments);
+    }
+
     protected FunctionExpression(String name, String alias, int location,
             ExpressionList<Expression> arguments) {
         super(name);
@@ -33,5 +43,10 @@ public class FunctionExpression extends Expression {
     /** The alias, or null when the function has none. */
     public String getAlias() {
         return alias;
+    }
+
+    /** True when the function has an alias. */
+    public boolean hasAlias() {
+        return getAlias() != null;
     }
 }

@@ -62,28 +62,28 @@ class ExpressionRewriteTest {
     void translatesExtractToDatePartArithmetic() throws Exception {
         ExpressionConverter t = new ExtractFunctionTranslator();
 
-        assertEquals("DATEPART(YEAR, dt) AS y", show(t.convert(new csb("EXTRACT", "y", extractArgs("YEAR")))));
-        assertEquals("DATEPART(MONTH, dt) AS EXTRACT", show(t.convert(new csb("EXTRACT", extractArgs("MONTH")))));
+        assertEquals("DATEPART(YEAR, dt) AS y", show(t.convert(new FunctionExpression("EXTRACT", "y", extractArgs("YEAR")))));
+        assertEquals("DATEPART(MONTH, dt) AS EXTRACT", show(t.convert(new FunctionExpression("EXTRACT", extractArgs("MONTH")))));
         assertEquals("((((DATEPART(HOUR, dt) * 100) + DATEPART(MINUTE, dt)) * 100) + DATEPART(SECOND, dt)) AS EXTRACT",
-                show(t.convert(new csb("EXTRACT", extractArgs("HOUR_SECOND")))));
+                show(t.convert(new FunctionExpression("EXTRACT", extractArgs("HOUR_SECOND")))));
         assertEquals("((((DATEPART(MINUTE, dt) * 100) + DATEPART(SECOND, dt)) * 1000000) + DATEPART(MICROSECOND, dt)) AS m",
-                show(t.convert(new csb("EXTRACT", "m", extractArgs("MINUTE_MICROSECOND")))));
+                show(t.convert(new FunctionExpression("EXTRACT", "m", extractArgs("MINUTE_MICROSECOND")))));
         assertEquals("((DATEPART(YEAR, dt) * 100) + DATEPART(MONTH, dt)) AS EXTRACT",
-                show(t.convert(new csb("EXTRACT", extractArgs("YEAR_MONTH")))));
+                show(t.convert(new FunctionExpression("EXTRACT", extractArgs("YEAR_MONTH")))));
     }
 
     @Test
     void extractRejectsAnUnknownUnitAndAcceptsOnlyTwoOperands() {
         ExpressionConverter t = new ExtractFunctionTranslator();
         for (String unit : new String[] {"FORTNIGHT", "YEAR_FORTNIGHT", "DAY_HOUR_MINUTE"}) {
-            Exception e = assertThrows(CoreException.class, () -> t.convert(new csb("EXTRACT", extractArgs(unit))));
+            Exception e = assertThrows(CoreException.class, () -> t.convert(new FunctionExpression("EXTRACT", extractArgs(unit))));
             assertTrue(e.getMessage().contains("value for parameter part in function 'EXTRACT' is invalid"), unit);
         }
-        assertTrue(t.matches(new csb("extract", extractArgs("YEAR"))));
+        assertTrue(t.matches(new FunctionExpression("extract", extractArgs("YEAR"))));
         ExpressionList<Expression> one = new ExpressionList<>();
         one.add(DT);
-        assertFalse(t.matches(new csb("EXTRACT", one)));
-        assertFalse(t.matches(new csb("DATEPART", extractArgs("YEAR"))));
+        assertFalse(t.matches(new FunctionExpression("EXTRACT", one)));
+        assertFalse(t.matches(new FunctionExpression("DATEPART", extractArgs("YEAR"))));
         assertFalse(t.matches(DT));
     }
 }

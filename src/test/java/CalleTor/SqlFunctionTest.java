@@ -52,8 +52,8 @@ class SqlFunctionTest {
         Literal one = new Literal(LiteralType.NUMBER, "1");
         ExpressionList<Expression> args = new ExpressionList<>();
         args.add(new dtb(etb.PLUS, one, one));
-        utb withOperator = statement(qpb.TableauOperator, new ctb("x", new csb("ROUND", args)));
-        utb plain = statement(qpb.TableauOperator, new csb("ROUND", new ExpressionList<>()));
+        utb withOperator = statement(qpb.TableauOperator, new ctb("x", new FunctionExpression("ROUND", args)));
+        utb plain = statement(qpb.TableauOperator, new FunctionExpression("ROUND", new ExpressionList<>()));
         utb otherKind = statement(null, new dtb(etb.MULTIPLY, one, one));
 
         List<Exception> errors = new ArrayList<>();
@@ -77,7 +77,7 @@ class SqlFunctionTest {
         ExpressionList<Expression> withProduct = new ExpressionList<>();
         withProduct.addAll(List.of(new ColumnRef("Name"), product));
         ExpressionList<Expression> withoutOperator = new ExpressionList<>();
-        withoutOperator.addAll(List.of(new ColumnRef("Name"), new csb("ROUND", args)));
+        withoutOperator.addAll(List.of(new ColumnRef("Name"), new FunctionExpression("ROUND", args)));
         SelectQuery inColumns = new SelectQuery(qpb.TableauOperator);
         inColumns.setColumns(withProduct);
         SelectQuery inWhere = new SelectQuery(qpb.TableauOperator);
