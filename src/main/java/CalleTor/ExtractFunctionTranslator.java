@@ -220,17 +220,17 @@ final class ExtractFunctionTranslator implements ExpressionConverter
 	private Expression scaleAndAddNamed(Expression source1, Expression source2, Literal scalar, String name)
 	{
 		// source1 * scalar + source2
-		dtb multiplyExpr = new dtb(etb.MULTIPLY, source1, scalar);
+		BinaryExpression multiplyExpr = new BinaryExpression(ArithmeticOperator.MULTIPLY, source1, scalar);
 
 		// The multiplication is nested inside the addition, so the tree fixes the order of
 		// evaluation.
-		dtb result = new dtb(etb.PLUS, multiplyExpr, source2);
+		BinaryExpression result = new BinaryExpression(ArithmeticOperator.PLUS, multiplyExpr, source2);
 
 		if (name == null) {
 			return result;
 		}
 
-		return new ctb(name, result);
+		return new AliasedExpression(name, result);
 	}
 
 	// <editor-fold defaultstate="" desc="matches(expression)">

@@ -3,7 +3,7 @@ package CalleTor;
 /**
  * The root visitor: walks the expressions of a query's statement, a select's columns and where,
  * into functions, aliased expressions and both sides of comparisons, and throws at the first
- * operator expression (dtb) it finds.
+ * operator expression (BinaryExpression) it finds.
  */
 public class lad
 {
@@ -24,10 +24,10 @@ public class lad
 
 	private void a(Expression a) throws CoreException
 	{
-		if(a instanceof dtb)
-			throw ProviderErrors.create(Message.format("The operator '{0}' is not supported.", ((dtb)a).a()).build());
-		if(a instanceof ctb)
-			a(((ctb)a).a());
+		if(a instanceof BinaryExpression)
+			throw ProviderErrors.create(Message.format("The operator '{0}' is not supported.", ((BinaryExpression)a).getOperator()).build());
+		if(a instanceof AliasedExpression)
+			a(((AliasedExpression)a).getExpression());
 		if(a instanceof Comparison)
 		{
 			a(((Comparison)a).getLeft());

@@ -22,11 +22,11 @@ class ExpressionRewriteTest {
 
     /** Writes a tree as text: functions as NAME(args), operators in brackets, aliases with AS. */
     static String show(Object e) {
-        if (e instanceof ctb c) {
-            return show(c.a()) + " AS " + c.getName();
+        if (e instanceof AliasedExpression c) {
+            return show(c.getExpression()) + " AS " + c.getName();
         }
-        if (e instanceof dtb d) {
-            return "(" + show(d.c()) + (d.a() == etb.PLUS ? " + " : " * ") + show(d.d()) + ")";
+        if (e instanceof BinaryExpression d) {
+            return "(" + show(d.getLeft()) + (d.getOperator() == ArithmeticOperator.PLUS ? " + " : " * ") + show(d.getRight()) + ")";
         }
         if (e instanceof Literal l) {
             return l.getText();

@@ -51,10 +51,10 @@ class SqlFunctionTest {
     void tableauOperatorVisitorCollectsWhatTheRootVisitorThrows() {
         Literal one = new Literal(LiteralType.NUMBER, "1");
         ExpressionList<Expression> args = new ExpressionList<>();
-        args.add(new dtb(etb.PLUS, one, one));
-        utb withOperator = statement(qpb.TableauOperator, new ctb("x", new FunctionExpression("ROUND", args)));
+        args.add(new BinaryExpression(ArithmeticOperator.PLUS, one, one));
+        utb withOperator = statement(qpb.TableauOperator, new AliasedExpression("x", new FunctionExpression("ROUND", args)));
         utb plain = statement(qpb.TableauOperator, new FunctionExpression("ROUND", new ExpressionList<>()));
-        utb otherKind = statement(null, new dtb(etb.MULTIPLY, one, one));
+        utb otherKind = statement(null, new BinaryExpression(ArithmeticOperator.MULTIPLY, one, one));
 
         List<Exception> errors = new ArrayList<>();
         List<utb> handedOn = new ArrayList<>();
@@ -70,7 +70,7 @@ class SqlFunctionTest {
 
     @Test
     void tableauOperatorVisitorLooksIntoASelectsColumnsAndWhere() {
-        dtb product = new dtb(etb.MULTIPLY, new ColumnRef("Price"), new ColumnRef("Qty"));
+        BinaryExpression product = new BinaryExpression(ArithmeticOperator.MULTIPLY, new ColumnRef("Price"), new ColumnRef("Qty"));
         Literal hundred = new Literal(LiteralType.NUMBER, "100");
         ExpressionList<Expression> args = new ExpressionList<>();
         args.add(new ColumnRef("Price"));

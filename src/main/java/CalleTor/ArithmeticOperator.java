@@ -3,7 +3,7 @@ package CalleTor;
 /**
  * The operators of a binary expression.
  */
-public enum etb
+public enum ArithmeticOperator
 {
 	MULTIPLY,
 	PLUS
