@@ -5,13 +5,13 @@ package CalleTor;
  */
 public class QueryCommand {
 
-    private final utb statement;
+    private final SqlStatement statement;
 
-    public QueryCommand(utb statement) {
+    public QueryCommand(SqlStatement statement) {
         this.statement = statement;
     }
 
-    public utb getStatement() {
+    public SqlStatement getStatement() {
         return statement;
     }
 }

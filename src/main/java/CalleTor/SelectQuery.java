@@ -4,7 +4,7 @@ package CalleTor;
  * A select statement: its columns, the table it reads (its from clause), its where condition, top
  * count and order by list.
  */
-public class SelectQuery extends utb {
+public class SelectQuery extends SqlStatement {
 
     private FromClause from = new FromClause(TableName.of(null, null, null));
     private ExpressionList<?> columns;
@@ -12,7 +12,7 @@ public class SelectQuery extends utb {
     private Expression top;
     private ExpressionList<?> orderBy;
 
-    public SelectQuery(qpb kind) {
+    public SelectQuery(StatementKind kind) {
         super(kind);
     }
 

@@ -5,11 +5,11 @@ import java.util.List;
 final class TableauOperatorVisitor extends imd {
 
     public TableauOperatorVisitor(xnb visitor, List<Exception> exceptions) {
-        super(qpb.TableauOperator, visitor, exceptions);
+        super(StatementKind.TableauOperator, visitor, exceptions);
     }
 
     @Override
-    public void a(utb statement, rld context) {
+    public void a(SqlStatement statement, rld context) {
         try {
             // The statement is wrapped as a query so the root visitor can walk it.
             QueryCommand query = new QueryCommand(statement);
@@ -27,7 +27,7 @@ final class TableauOperatorVisitor extends imd {
     }
 
     @Override
-    protected boolean a(utb statement) {
+    protected boolean a(SqlStatement statement) {
         return c(statement);
     }
 }

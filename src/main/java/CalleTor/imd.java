@@ -8,22 +8,22 @@ import java.util.List;
  */
 public abstract class imd
 {
-	private final qpb a;
+	private final StatementKind a;
 	private final xnb b;
 	protected final List<Exception> c;
 
-	protected imd(qpb a, xnb b, List<Exception> c)
+	protected imd(StatementKind a, xnb b, List<Exception> c)
 	{
 		this.a = a;
 		this.b = b;
 		this.c = c;
 	}
 
-	public abstract void a(utb a, rld b);
+	public abstract void a(SqlStatement a, rld b);
 
-	protected abstract boolean a(utb a);
+	protected abstract boolean a(SqlStatement a);
 
-	public void b(utb a, rld b)
+	public void b(SqlStatement a, rld b)
 	{
 		if(a(a))
 			a(a, b);
@@ -32,8 +32,8 @@ public abstract class imd
 	}
 
 	/** True when the statement is of this visitor's kind. */
-	protected boolean c(utb a)
+	protected boolean c(SqlStatement a)
 	{
-		return this.a == a.a();
+		return this.a == a.getKind();
 	}
 }

@@ -9,8 +9,8 @@ public class lad
 {
 	public void a(QueryCommand a) throws CoreException
 	{
-		utb s = a.getStatement();
-		for(Expression e : s.b())
+		SqlStatement s = a.getStatement();
+		for(Expression e : s.getExpressions())
 			a(e);
 		if(s instanceof SelectQuery)
 		{

@@ -5,7 +5,7 @@ package CalleTor;
  */
 public class stb extends SelectQuery
 {
-	public stb(qpb a)
+	public stb(StatementKind a)
 	{
 		super(a);
 	}

@@ -5,5 +5,5 @@ package CalleTor;
  */
 public interface xnb
 {
-	void a(utb a, rld b);
+	void a(SqlStatement a, rld b);
 }

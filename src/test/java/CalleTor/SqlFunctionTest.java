@@ -41,9 +41,9 @@ class SqlFunctionTest {
         assertThrows(CoreException.class, () -> charIndex(binary, "a", "b", 1, 2));
     }
 
-    static utb statement(qpb kind, Expression e) {
-        utb s = new utb(kind);
-        s.b().add(e);
+    static SqlStatement statement(StatementKind kind, Expression e) {
+        SqlStatement s = new SqlStatement(kind);
+        s.getExpressions().add(e);
         return s;
     }
 
@@ -52,14 +52,14 @@ class SqlFunctionTest {
         Literal one = new Literal(LiteralType.NUMBER, "1");
         ExpressionList<Expression> args = new ExpressionList<>();
         args.add(new BinaryExpression(ArithmeticOperator.PLUS, one, one));
-        utb withOperator = statement(qpb.TableauOperator, new AliasedExpression("x", new FunctionExpression("ROUND", args)));
-        utb plain = statement(qpb.TableauOperator, new FunctionExpression("ROUND", new ExpressionList<>()));
-        utb otherKind = statement(null, new BinaryExpression(ArithmeticOperator.MULTIPLY, one, one));
+        SqlStatement withOperator = statement(StatementKind.TableauOperator, new AliasedExpression("x", new FunctionExpression("ROUND", args)));
+        SqlStatement plain = statement(StatementKind.TableauOperator, new FunctionExpression("ROUND", new ExpressionList<>()));
+        SqlStatement otherKind = statement(null, new BinaryExpression(ArithmeticOperator.MULTIPLY, one, one));
 
         List<Exception> errors = new ArrayList<>();
-        List<utb> handedOn = new ArrayList<>();
+        List<SqlStatement> handedOn = new ArrayList<>();
         TableauOperatorVisitor visitor = new TableauOperatorVisitor((s, c) -> handedOn.add(s), errors);
-        for (utb s : List.of(plain, withOperator, otherKind, plain)) {
+        for (SqlStatement s : List.of(plain, withOperator, otherKind, plain)) {
             visitor.b(s, new rld());
         }
 
@@ -78,11 +78,11 @@ class SqlFunctionTest {
         withProduct.addAll(List.of(new ColumnRef("Name"), product));
         ExpressionList<Expression> withoutOperator = new ExpressionList<>();
         withoutOperator.addAll(List.of(new ColumnRef("Name"), new FunctionExpression("ROUND", args)));
-        SelectQuery inColumns = new SelectQuery(qpb.TableauOperator);
+        SelectQuery inColumns = new SelectQuery(StatementKind.TableauOperator);
         inColumns.setColumns(withProduct);
-        SelectQuery inWhere = new SelectQuery(qpb.TableauOperator);
+        SelectQuery inWhere = new SelectQuery(StatementKind.TableauOperator);
         inWhere.setWhere(new Comparison(product, Operator.BIGGER, hundred));
-        SelectQuery plain = new SelectQuery(qpb.TableauOperator);
+        SelectQuery plain = new SelectQuery(StatementKind.TableauOperator);
         plain.setColumns(withoutOperator);
         plain.setWhere(new Comparison(new ColumnRef("Price"), Operator.BIGGER, hundred));
 

@@ -3,7 +3,7 @@ package CalleTor;
 /**
  * The kinds of statement a visitor picks.
  */
-public enum qpb
+public enum StatementKind
 {
 	TableauOperator
 }
