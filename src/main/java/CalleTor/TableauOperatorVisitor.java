@@ -2,32 +2,32 @@ package CalleTor;
 
 import java.util.List;
 
-final class TableauOperatorVisitor extends imd {
+final class TableauOperatorVisitor extends StatementKindVisitor {
 
-    public TableauOperatorVisitor(xnb visitor, List<Exception> exceptions) {
+    public TableauOperatorVisitor(StatementVisitor visitor, List<Exception> exceptions) {
         super(StatementKind.TableauOperator, visitor, exceptions);
     }
 
     @Override
-    public void a(SqlStatement statement, rld context) {
+    public void handle(SqlStatement statement, VisitContext context) {
         try {
             // The statement is wrapped as a query so the root visitor can walk it.
             QueryCommand query = new QueryCommand(statement);
 
-            lad rootVisitor = new lad();
+            RootVisitor rootVisitor = new RootVisitor();
 
             // Throws exception when found
-            rootVisitor.a(query);
+            rootVisitor.visit(query);
         }
         catch(Exception ex) {
             // The exception is collected rather than thrown, so one failing statement does not
             // stop the visit.
-            c.add(ex);
+            errors.add(ex);
         }
     }
 
     @Override
-    protected boolean a(SqlStatement statement) {
-        return c(statement);
+    protected boolean picks(SqlStatement statement) {
+        return isOfKind(statement);
     }
 }

@@ -60,7 +60,7 @@ class SqlFunctionTest {
         List<SqlStatement> handedOn = new ArrayList<>();
         TableauOperatorVisitor visitor = new TableauOperatorVisitor((s, c) -> handedOn.add(s), errors);
         for (SqlStatement s : List.of(plain, withOperator, otherKind, plain)) {
-            visitor.b(s, new rld());
+            visitor.visit(s, new VisitContext());
         }
 
         assertEquals(1, errors.size());
@@ -88,7 +88,7 @@ class SqlFunctionTest {
 
         for (SelectQuery s : List.of(inColumns, inWhere, plain)) {
             List<Exception> errors = new ArrayList<>();
-            new TableauOperatorVisitor((q, c) -> { }, errors).b(s, new rld());
+            new TableauOperatorVisitor((q, c) -> { }, errors).visit(s, new VisitContext());
             assertEquals(s == plain ? List.of() : List.of("The operator 'MULTIPLY' is not supported."),
                     errors.stream().map(Exception::getMessage).toList());
         }

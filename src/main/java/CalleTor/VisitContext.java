@@ -3,6 +3,6 @@ package CalleTor;
 /**
  * The context a statement is visited in.
  */
-public class rld
+public class VisitContext
 {
 }

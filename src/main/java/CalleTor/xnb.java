@@ -1,9 +1,0 @@
-package CalleTor;
-
-/**
- * A visitor of statements: a(statement, context).
- */
-public interface xnb
-{
-	void a(SqlStatement a, rld b);
-}
