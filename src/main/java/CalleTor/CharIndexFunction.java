@@ -15,15 +15,15 @@ public class CharIndexFunction extends SqlFunction {
      * Performs the CHARINDEX evaluation. If either of the first two arguments
      * is null, we propagate a null value.
      * 
-     * @param enterx
-     *            the EvalContext
+     * @param context
+     *            the EvaluationContext
      * @param args
      *            an Object array of the values
      * @return the index of the first argument within the second one, or -1 if
      *         either is empty or the start position is beyond the string.
      */
     @Override
-    public Object evaluate(EvaluationContext enterx,
+    public Object evaluate(EvaluationContext context,
             Object[] args) throws Exception {
 
         checkArguments(args);
@@ -35,9 +35,9 @@ public class CharIndexFunction extends SqlFunction {
 
         // args[1] is the searched string and args[0] is the pattern.
         String arg1 = ValueConverter.toStringValue(args[1],
-                (String) null);
+                null);
         String pattern = ValueConverter.toStringValue(args[0],
-                (String) null);
+                null);
 
         if (arg1.length() == 0 ||
                 pattern.length() == 0) {
@@ -47,7 +47,7 @@ public class CharIndexFunction extends SqlFunction {
         if (args.length > 2) {
             start = StringUtil.toInt(
                     ValueConverter.toStringValue(args[2],
-                            (String) null),
+                            null),
                     0);
             // A negative start is clamped to 0. A non-numeric start falls back to 0.
             start = Math.max(start, 0);
@@ -60,6 +60,6 @@ public class CharIndexFunction extends SqlFunction {
         }
         // Call the IndexOf static method
         return StringSearch.indexOf(
-                enterx.getCollation(), arg1, pattern, start);
+                context.getCollation(), arg1, pattern, start);
     }
 }
