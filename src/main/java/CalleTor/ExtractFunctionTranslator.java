@@ -4,7 +4,7 @@ package CalleTor;
  * Translates the two-parameter EXTRACT function:
  * EXTRACT(unit FROM date-time-expression)
  */
-final class ExtractFunctionTranslator implements wfc
+final class ExtractFunctionTranslator implements ExpressionConverter
 {
 	// Unit literals and scale factors
 	private static final Literal secondLiteral = new Literal(LiteralType.STRING, "SECOND");
@@ -20,93 +20,93 @@ final class ExtractFunctionTranslator implements wfc
 	private static final Literal hundredFactor = new Literal(LiteralType.NUMBER, "100");
 
 
-	// <editor-fold defaultstate="" desc="a(root)">
+	// <editor-fold defaultstate="" desc="convert(expression)">
 	@Override
-	public asb a(brb apoo) throws Exception
+	public Expression convert(Node expression) throws Exception
 	{
-		csb dxOperator = (csb)apoo;
+		FunctionExpression extractCall = (FunctionExpression)expression;
 
 
 		// The first operand is the unit, the second the date-time
-		String unit = ((asb)dxOperator.o().get(0)).b().a("");
+		String unit = extractCall.getArguments().get(0).getValue().getText("");
 
-		asb datetimeParam = (asb)dxOperator.o().get(1);
+		Expression datetimeParam = extractCall.getArguments().get(1);
 		// Composite units pack each part into decimal digits. MINUTE_MICROSECOND for 5:30.000250
 		// gives (5*100+30)*1000000+250 = 530000250.
 		if(unit.equals("MINUTE_MICROSECOND"))
 		{
 			// (MINUTE * 100 + SECOND) * 1000000 + MICROSECOND
-			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
-			csb secondOperand = extractUnit("SECOND", datetimeParam);
-			csb microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
+			FunctionExpression minuteOperand = extractUnit("MINUTE", datetimeParam);
+			FunctionExpression secondOperand = extractUnit("SECOND", datetimeParam);
+			FunctionExpression microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
 
-			// When m() holds, the result is aliased with d(). Otherwise it is aliased "EXTRACT".
-			if (dxOperator.m()) {
-				return scaleAndAddNamed(scaleAndAdd(minuteOperand, secondOperand, hundredFactor), microsecondOperand, millionFactor, dxOperator.d());
+			// When hasAlias() holds, the result is aliased with getAlias(). Otherwise it is aliased "EXTRACT".
+			if (extractCall.hasAlias()) {
+				return scaleAndAddNamed(scaleAndAdd(minuteOperand, secondOperand, hundredFactor), microsecondOperand, millionFactor, extractCall.getAlias());
 			}
 			return scaleAndAddNamed(scaleAndAdd(minuteOperand, secondOperand, hundredFactor), microsecondOperand, millionFactor, "EXTRACT");
 		}
 		if(unit.equals("HOUR_MICROSECOND"))
 		{
 			// ((HOUR * 100 + MINUTE) * 100 + SECOND) * 1000000 + MICROSECOND
-			csb hourOperand = extractUnit("HOUR", datetimeParam);
-			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
-			csb secondOperand = extractUnit("SECOND", datetimeParam);
-			csb microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
+			FunctionExpression hourOperand = extractUnit("HOUR", datetimeParam);
+			FunctionExpression minuteOperand = extractUnit("MINUTE", datetimeParam);
+			FunctionExpression secondOperand = extractUnit("SECOND", datetimeParam);
+			FunctionExpression microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
 
-			if (dxOperator.m()) {
-				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, dxOperator.d());
+			if (extractCall.hasAlias()) {
+				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, extractCall.getAlias());
 			}
 			return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, "EXTRACT");
 		}
 		if(unit.equals("HOUR_SECOND"))
 		{
 			// (HOUR * 100 + MINUTE) * 100 + SECOND
-			csb hourOperand = extractUnit("HOUR", datetimeParam);
-			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
-			csb secondOperand = extractUnit("SECOND", datetimeParam);
+			FunctionExpression hourOperand = extractUnit("HOUR", datetimeParam);
+			FunctionExpression minuteOperand = extractUnit("MINUTE", datetimeParam);
+			FunctionExpression secondOperand = extractUnit("SECOND", datetimeParam);
 
-			if (dxOperator.m()) {
-				return scaleAndAddNamed(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor, dxOperator.d());
+			if (extractCall.hasAlias()) {
+				return scaleAndAddNamed(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor, extractCall.getAlias());
 			}
 			return scaleAndAddNamed(scaleAndAdd(hourOperand, minuteOperand, hundredFactor), secondOperand, hundredFactor, "EXTRACT");
 		}
 		if(unit.equals("DAY_MICROSECOND"))
 		{
 			// (((DAY * 100 + HOUR) * 100 + MINUTE) * 100 + SECOND) * 1000000 + MICROSECOND
-			csb dayOperand = extractUnit("DAY", datetimeParam);
-			csb hourOperand = extractUnit("HOUR", datetimeParam);
-			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
-			csb secondOperand = extractUnit("SECOND", datetimeParam);
-			csb microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
+			FunctionExpression dayOperand = extractUnit("DAY", datetimeParam);
+			FunctionExpression hourOperand = extractUnit("HOUR", datetimeParam);
+			FunctionExpression minuteOperand = extractUnit("MINUTE", datetimeParam);
+			FunctionExpression secondOperand = extractUnit("SECOND", datetimeParam);
+			FunctionExpression microsecondOperand = extractUnit("MICROSECOND", datetimeParam);
 
-			if (dxOperator.m()) {
-				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, dxOperator.d());
+			if (extractCall.hasAlias()) {
+				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, extractCall.getAlias());
 			}
 			return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor), microsecondOperand, millionFactor, "EXTRACT");
 		}
 		if(unit.equals("DAY_SECOND"))
 		{
 			// ((DAY * 100 + HOUR) * 100 + MINUTE) * 100 + SECOND
-			csb dayOperand = extractUnit("DAY", datetimeParam);
-			csb hourOperand = extractUnit("HOUR", datetimeParam);
-			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
-			csb secondOperand = extractUnit("SECOND", datetimeParam);
+			FunctionExpression dayOperand = extractUnit("DAY", datetimeParam);
+			FunctionExpression hourOperand = extractUnit("HOUR", datetimeParam);
+			FunctionExpression minuteOperand = extractUnit("MINUTE", datetimeParam);
+			FunctionExpression secondOperand = extractUnit("SECOND", datetimeParam);
 
-			if (dxOperator.m()) {
-				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor, dxOperator.d());
+			if (extractCall.hasAlias()) {
+				return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor, extractCall.getAlias());
 			}
 			return scaleAndAddNamed(scaleAndAdd(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor), secondOperand, hundredFactor, "EXTRACT");
 		}
 		if(unit.equals("DAY_MINUTE"))
 		{
 			// (DAY * 100 + HOUR) * 100 + MINUTE
-			csb dayOperand = extractUnit("DAY", datetimeParam);
-			csb hourOperand = extractUnit("HOUR", datetimeParam);
-			csb minuteOperand = extractUnit("MINUTE", datetimeParam);
+			FunctionExpression dayOperand = extractUnit("DAY", datetimeParam);
+			FunctionExpression hourOperand = extractUnit("HOUR", datetimeParam);
+			FunctionExpression minuteOperand = extractUnit("MINUTE", datetimeParam);
 
-			if (dxOperator.m()) {
-				return scaleAndAddNamed(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor, dxOperator.d());
+			if (extractCall.hasAlias()) {
+				return scaleAndAddNamed(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor, extractCall.getAlias());
 			}
 			return scaleAndAddNamed(scaleAndAdd(dayOperand, hourOperand, hundredFactor), minuteOperand, hundredFactor, "EXTRACT");
 		}
@@ -116,8 +116,8 @@ final class ExtractFunctionTranslator implements wfc
 		if(u == -1)
 		{
 			// No sub-units, so simple DATEPART expression
-			if (dxOperator.m()) {
-				return buildDatePart(dxOperator.d(), unit, datetimeParam);
+			if (extractCall.hasAlias()) {
+				return buildDatePart(extractCall.getAlias(), unit, datetimeParam);
 			}
 			return buildDatePart("EXTRACT", unit, datetimeParam);
 		}
@@ -130,14 +130,14 @@ final class ExtractFunctionTranslator implements wfc
 		}
 
 		// FIRST * factor + SECOND
-		csb timeUnit1 = extractUnit(units[0], datetimeParam);
-		csb timeUnit2 = extractUnit(units[1], datetimeParam);
+		FunctionExpression timeUnit1 = extractUnit(units[0], datetimeParam);
+		FunctionExpression timeUnit2 = extractUnit(units[1], datetimeParam);
 
 		// Microseconds take six digits, the other units two
 		Literal scaleFactor = "MICROSECOND".equals(units[1]) ? millionFactor : hundredFactor;
 
-		if (dxOperator.m()) {
-			return scaleAndAddNamed(timeUnit1, timeUnit2, scaleFactor, dxOperator.d());
+		if (extractCall.hasAlias()) {
+			return scaleAndAddNamed(timeUnit1, timeUnit2, scaleFactor, extractCall.getAlias());
 		}
 		return scaleAndAddNamed(timeUnit1, timeUnit2, scaleFactor, "EXTRACT");
 	}
@@ -145,7 +145,7 @@ final class ExtractFunctionTranslator implements wfc
 
 
 	// <editor-fold defaultstate="" desc="extractUnit">
-	private csb extractUnit(String unit, asb datetime) throws Exception
+	private FunctionExpression extractUnit(String unit, Expression datetime) throws Exception
 	{
 		// Inner parts carry no alias. Only the outermost expression is named.
 		return buildDatePart(null, unit, datetime);
@@ -153,7 +153,7 @@ final class ExtractFunctionTranslator implements wfc
 	// </editor-fold>
 
 	// <editor-fold defaultstate="" desc="buildDatePart">
-	private csb buildDatePart(String name, String unit, asb datetime) throws Exception
+	private FunctionExpression buildDatePart(String name, String unit, Expression datetime) throws Exception
 	{
 		ExpressionList params = new ExpressionList<>();
 		if(unit.equals("MICROSECOND"))
@@ -202,47 +202,47 @@ final class ExtractFunctionTranslator implements wfc
 		params.add(datetime);
 
 		if (name!= null) {
-			return new csb("DATEPART", name, params);
+			return new FunctionExpression("DATEPART", name, params);
 		}
 
-		return new csb("DATEPART", params);
+		return new FunctionExpression("DATEPART", params);
 	}
 	// </editor-fold>
 
 	// <editor-fold defaultstate="" desc="scaleAndAdd(source1, source2, scalar)">
-	private asb scaleAndAdd(asb source1, asb source2, Literal scalar)
+	private Expression scaleAndAdd(Expression source1, Expression source2, Literal scalar)
 	{
 		return scaleAndAddNamed(source1, source2, scalar, null);
 	}
 	// </editor-fold>
 
 	/* Builds source1 * scalar + source2, aliased when a name is given */
-	private asb scaleAndAddNamed(asb source1, asb source2, Literal scalar, String name)
+	private Expression scaleAndAddNamed(Expression source1, Expression source2, Literal scalar, String name)
 	{
 		// source1 * scalar + source2
-		dtb multiplyExpr = new dtb(etb.MULTIPLY, source1, scalar);
+		BinaryExpression multiplyExpr = new BinaryExpression(ArithmeticOperator.MULTIPLY, source1, scalar);
 
 		// The multiplication is nested inside the addition, so the tree fixes the order of
 		// evaluation.
-		dtb result = new dtb(etb.PLUS, multiplyExpr, source2);
+		BinaryExpression result = new BinaryExpression(ArithmeticOperator.PLUS, multiplyExpr, source2);
 
 		if (name == null) {
 			return result;
 		}
 
-		return new ctb(name, result);
+		return new AliasedExpression(name, result);
 	}
 
-	// <editor-fold defaultstate="" desc="b(apoo)">
+	// <editor-fold defaultstate="" desc="matches(expression)">
 	@Override
-	public boolean b(brb apoo)
+	public boolean matches(Node expression)
 	{
-		if(!(apoo instanceof csb))
+		if(!(expression instanceof FunctionExpression))
 			return false;
 
-		csb dxOperator = (csb)apoo;
+		FunctionExpression extractCall = (FunctionExpression)expression;
 		// Only EXTRACT with exactly two operands is translated here.
-		return StringUtil.equalsIgnoreCase("EXTRACT", dxOperator.c()) && 2 == dxOperator.o().size();
+		return StringUtil.equalsIgnoreCase("EXTRACT", extractCall.getName()) && 2 == extractCall.getArguments().size();
 	}
 	// </editor-fold>
 

@@ -41,9 +41,9 @@ class SqlFunctionTest {
         assertThrows(CoreException.class, () -> charIndex(binary, "a", "b", 1, 2));
     }
 
-    static utb statement(qpb kind, Expression e) {
-        utb s = new utb(kind);
-        s.b().add(e);
+    static SqlStatement statement(StatementKind kind, Expression e) {
+        SqlStatement s = new SqlStatement(kind);
+        s.getExpressions().add(e);
         return s;
     }
 
@@ -51,16 +51,16 @@ class SqlFunctionTest {
     void tableauOperatorVisitorCollectsWhatTheRootVisitorThrows() {
         Literal one = new Literal(LiteralType.NUMBER, "1");
         ExpressionList<Expression> args = new ExpressionList<>();
-        args.add(new dtb(etb.PLUS, one, one));
-        utb withOperator = statement(qpb.TableauOperator, new ctb("x", new csb("ROUND", args)));
-        utb plain = statement(qpb.TableauOperator, new csb("ROUND", new ExpressionList<>()));
-        utb otherKind = statement(null, new dtb(etb.MULTIPLY, one, one));
+        args.add(new BinaryExpression(ArithmeticOperator.PLUS, one, one));
+        SqlStatement withOperator = statement(StatementKind.TableauOperator, new AliasedExpression("x", new FunctionExpression("ROUND", args)));
+        SqlStatement plain = statement(StatementKind.TableauOperator, new FunctionExpression("ROUND", new ExpressionList<>()));
+        SqlStatement otherKind = statement(null, new BinaryExpression(ArithmeticOperator.MULTIPLY, one, one));
 
         List<Exception> errors = new ArrayList<>();
-        List<utb> handedOn = new ArrayList<>();
+        List<SqlStatement> handedOn = new ArrayList<>();
         TableauOperatorVisitor visitor = new TableauOperatorVisitor((s, c) -> handedOn.add(s), errors);
-        for (utb s : List.of(plain, withOperator, otherKind, plain)) {
-            visitor.b(s, new rld());
+        for (SqlStatement s : List.of(plain, withOperator, otherKind, plain)) {
+            visitor.visit(s, new VisitContext());
         }
 
         assertEquals(1, errors.size());
@@ -70,25 +70,25 @@ class SqlFunctionTest {
 
     @Test
     void tableauOperatorVisitorLooksIntoASelectsColumnsAndWhere() {
-        dtb product = new dtb(etb.MULTIPLY, new ColumnRef("Price"), new ColumnRef("Qty"));
+        BinaryExpression product = new BinaryExpression(ArithmeticOperator.MULTIPLY, new ColumnRef("Price"), new ColumnRef("Qty"));
         Literal hundred = new Literal(LiteralType.NUMBER, "100");
         ExpressionList<Expression> args = new ExpressionList<>();
         args.add(new ColumnRef("Price"));
         ExpressionList<Expression> withProduct = new ExpressionList<>();
         withProduct.addAll(List.of(new ColumnRef("Name"), product));
         ExpressionList<Expression> withoutOperator = new ExpressionList<>();
-        withoutOperator.addAll(List.of(new ColumnRef("Name"), new csb("ROUND", args)));
-        SelectQuery inColumns = new SelectQuery(qpb.TableauOperator);
+        withoutOperator.addAll(List.of(new ColumnRef("Name"), new FunctionExpression("ROUND", args)));
+        SelectQuery inColumns = new SelectQuery(StatementKind.TableauOperator);
         inColumns.setColumns(withProduct);
-        SelectQuery inWhere = new SelectQuery(qpb.TableauOperator);
+        SelectQuery inWhere = new SelectQuery(StatementKind.TableauOperator);
         inWhere.setWhere(new Comparison(product, Operator.BIGGER, hundred));
-        SelectQuery plain = new SelectQuery(qpb.TableauOperator);
+        SelectQuery plain = new SelectQuery(StatementKind.TableauOperator);
         plain.setColumns(withoutOperator);
         plain.setWhere(new Comparison(new ColumnRef("Price"), Operator.BIGGER, hundred));
 
         for (SelectQuery s : List.of(inColumns, inWhere, plain)) {
             List<Exception> errors = new ArrayList<>();
-            new TableauOperatorVisitor((q, c) -> { }, errors).b(s, new rld());
+            new TableauOperatorVisitor((q, c) -> { }, errors).visit(s, new VisitContext());
             assertEquals(s == plain ? List.of() : List.of("The operator 'MULTIPLY' is not supported."),
                     errors.stream().map(Exception::getMessage).toList());
         }
