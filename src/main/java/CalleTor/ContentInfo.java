@@ -1,5 +1,7 @@
 package CalleTor;
 
+import java.io.ByteArrayOutputStream;
+
 class ContentInfo
 {
 	public String contentType = "";
@@ -24,14 +26,14 @@ class ContentInfo
 			// array.
 			if (asn.f() == 36 /* 0x24 (constructed OCTET STRING) */ ) 
 			{
-				dma buffer = new dma();
+				ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 				asn.a(36 /* 0x24 (constructed OCTET STRING) */ );
 				while (asn.o()) 
 				{
-					buffer.c(asn.B());
+					buffer.writeBytes(asn.B());
 				}
 				asn.j();
-				content = buffer.c();
+				content = buffer.toByteArray();
 			}
 			else 
 				content = asn.B();

@@ -1,14 +1,16 @@
 package CalleTor;
 
+import java.io.ByteArrayOutputStream;
+
 /**
  * The DER writer: appends encoded elements and wraps what it holds into one element.
  */
-class uk extends dma
+class uk extends ByteArrayOutputStream
 {
 	// Appends bytes that are already encoded.
 	public void a(byte[] a)
 	{
-		c(a);
+		writeBytes(a);
 	}
 
 	// Appends one element: its tag, its length and its content.
@@ -25,19 +27,19 @@ class uk extends dma
 			for (int i = k - 1; i >= 0; i--)
 				write(n >>> (8 * i));
 		}
-		c(b);
+		writeBytes(b);
 	}
 
 	// Turns everything written so far into the content of one element with tag a.
 	public void e(int a)
 	{
-		byte[] b = c();
+		byte[] b = toByteArray();
 		reset();
 		a(a, b);
 	}
 
 	public byte[] C()
 	{
-		return c();
+		return toByteArray();
 	}
 }
