@@ -6,7 +6,7 @@ class ContentInfo
 {
 	public String contentType = "";
 	public byte[] content = null;
-	public kp signedData = null;
+	public SignedDataBlock signedData = null;
 	public yn envelopedData = null;
 	public wn encryptedData = null;
 
@@ -40,8 +40,8 @@ class ContentInfo
 		} 
 		else if (contentType.equals("1.2.840.113549.1.7.2")) 
 		{
-			signedData = new kp();
-			signedData.a(asn);
+			signedData = new SignedDataBlock();
+			signedData.read(asn);
 		} 
 		else if (contentType.equals("1.2.840.113549.1.7.3")) 
 		{
