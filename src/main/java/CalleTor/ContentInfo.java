@@ -12,11 +12,11 @@ class ContentInfo
 
 
 	// <editor-fold defaultstate="" desc="parse">
-	public void parse(uo asn) 
+	public void parse(DerReader asn) 
 	{
-		asn.k();
-		contentType = asn.w();
-		asn.a(160);
+		asn.enterSequence();
+		contentType = asn.readObjectIdentifier();
+		asn.enter(160);
 
 		// These object identifiers are the PKCS #7 data, signedData, envelopedData and
 		// encryptedData content types.
@@ -24,19 +24,19 @@ class ContentInfo
 		{
 			// A constructed OCTET STRING arrives in segments, which are joined in order into one
 			// array.
-			if (asn.f() == 36 /* 0x24 (constructed OCTET STRING) */ ) 
+			if (asn.peekTag() == 36 /* 0x24 (constructed OCTET STRING) */ ) 
 			{
 				ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-				asn.a(36 /* 0x24 (constructed OCTET STRING) */ );
-				while (asn.o()) 
+				asn.enter(36 /* 0x24 (constructed OCTET STRING) */ );
+				while (asn.hasMore()) 
 				{
-					buffer.writeBytes(asn.B());
+					buffer.writeBytes(asn.readOctetString());
 				}
-				asn.j();
+				asn.leave();
 				content = buffer.toByteArray();
 			}
 			else 
-				content = asn.B();
+				content = asn.readOctetString();
 		} 
 		else if (contentType.equals("1.2.840.113549.1.7.2")) 
 		{
@@ -60,8 +60,8 @@ class ContentInfo
 		}
 
 		// Closes what was opened above, in reverse order.
-		asn.j();
-		asn.l();
+		asn.leave();
+		asn.leave();
 	}
 	// </editor-fold>
 

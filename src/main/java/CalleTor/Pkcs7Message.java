@@ -15,7 +15,7 @@ public class Pkcs7Message {
      */
     public void decode(byte[] data) throws ProcessingException {
         ContentInfo info = new ContentInfo();
-        info.parse(new uo(data));
+        info.parse(new DerReader(data));
         contentType.value = info.contentType;
         content = new ContentWrapper();
         content.body = info.signedData != null ? info.signedData

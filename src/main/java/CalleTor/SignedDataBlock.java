@@ -15,24 +15,24 @@ public class SignedDataBlock {
      * Reads SignedData: version, digest algorithms, the type of the content info, then the [0]
      * certificates when present; the inner content, CRLs and signer infos are skipped.
      */
-    void read(uo asn) throws ProcessingException {
-        asn.k();
-        asn.d();
-        asn.d();
-        asn.k();
-        contentInfo.contentType.value = asn.w();
-        asn.l();
-        if (asn.f() == 160) {
-            asn.a(160);
-            while (asn.o()) {
+    void read(DerReader asn) throws ProcessingException {
+        asn.enterSequence();
+        asn.readElement();
+        asn.readElement();
+        asn.enterSequence();
+        contentInfo.contentType.value = asn.readObjectIdentifier();
+        asn.leave();
+        if (asn.peekTag() == 160) {
+            asn.enter(160);
+            while (asn.hasMore()) {
                 CertificateHolder holder = new CertificateHolder();
                 holder.data = new ByteBlob();
-                holder.data.setBytes(asn.d());
+                holder.data.setBytes(asn.readElement());
                 certificates.add(holder);
             }
-            asn.j();
+            asn.leave();
         }
-        asn.l();
+        asn.leave();
     }
 
     /**

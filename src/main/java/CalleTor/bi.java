@@ -26,7 +26,7 @@ abstract class bi
 	public int b(byte[] buffer, int f)
 	{
 		v = false;
-		int[] h = uo.g(buffer, f, buffer.length);
+		int[] h = DerReader.readHeader(buffer, f, buffer.length);
 		if (h == null || h[0] != m)
 			return f;
 		e = h[1] + h[2];

@@ -11,22 +11,22 @@ class wn
 	byte[] c;
 
 	// EncryptedData: version, then the encrypted content info.
-	public void a(uo asn) throws ProcessingException
+	public void a(DerReader asn) throws ProcessingException
 	{
-		asn.k();
-		asn.d();
+		asn.enterSequence();
+		asn.readElement();
 		d(asn);
-		asn.l();
+		asn.leave();
 	}
 
 	// EncryptedContentInfo: content type, algorithm, then [0] IMPLICIT OCTET STRING when present.
-	void d(uo asn) throws ProcessingException
+	void d(DerReader asn) throws ProcessingException
 	{
-		asn.k();
-		b = asn.w();
-		asn.d();
-		if (asn.f() == 128)
-			c = asn.c(128);
-		asn.l();
+		asn.enterSequence();
+		b = asn.readObjectIdentifier();
+		asn.readElement();
+		if (asn.peekTag() == 128)
+			c = asn.readContent(128);
+		asn.leave();
 	}
 }

@@ -7,12 +7,12 @@ class yn extends wn
 {
 	// EnvelopedData: version, recipient infos, then the encrypted content info.
 	@Override
-	public void a(uo asn) throws ProcessingException
+	public void a(DerReader asn) throws ProcessingException
 	{
-		asn.k();
-		asn.d();
-		asn.d();
+		asn.enterSequence();
+		asn.readElement();
+		asn.readElement();
 		d(asn);
-		asn.l();
+		asn.leave();
 	}
 }

@@ -18,7 +18,7 @@ class ContentInfoTest {
         out.a(wrapped.C());
         out.e(48);
         ContentInfo info = new ContentInfo();
-        info.parse(new uo(out.C()));
+        info.parse(new DerReader(out.C()));
         return info;
     }
 
