@@ -18,16 +18,16 @@ class AsnSequence extends bi
 
 	// <editor-fold defaultstate="" desc="a">
 	@Override
-	public void a(final uk asn) throws ProcessingException 
+	public void a(final DerWriter asn) throws ProcessingException 
 	{
 		// The three components are written into a scratch buffer in declaration order. Only then
-		// is e applied with m and the result passed on.
-		final uk buffer = new uk();
+		// is wrap applied with m and the result passed on.
+		final DerWriter buffer = new DerWriter();
 		this.firstComponent.a(buffer);
 		this.secondComponent.a(buffer);
 		this.thirdComponent.a(buffer);
-		buffer.e(this.m);
-		asn.a(buffer.C());
+		buffer.wrap(this.m);
+		asn.writeBytes(buffer.toByteArray());
 	}
 	// </editor-fold>
 

@@ -28,18 +28,18 @@ public class Pkcs7Message {
      * the content only when present. A signed-data body is encoded, a byte body is data's bytes.
      */
     public byte[] encode() {
-        uk info = new uk();
+        DerWriter info = new DerWriter();
         contentType.a(info);
         if (content != null && content.present && content.body != null) {
-            uk wrapped = new uk();
+            DerWriter wrapped = new DerWriter();
             if (content.body instanceof SignedDataBlock)
                 ((SignedDataBlock) content.body).write(wrapped);
             else
-                wrapped.a(4, (byte[]) content.body);
-            wrapped.e(160);
-            info.a(wrapped.C());
+                wrapped.writeElement(4, (byte[]) content.body);
+            wrapped.wrap(160);
+            info.writeBytes(wrapped.toByteArray());
         }
-        info.e(48);
-        return info.C();
+        info.wrap(48);
+        return info.toByteArray();
     }
 }

@@ -39,20 +39,20 @@ public class SignedDataBlock {
      * Writes SignedData as version 1 with no digest algorithms and no signer infos, holding the
      * content info and the certificates.
      */
-    void write(uk asn) {
-        uk block = new uk();
-        block.a(2, new byte[] {1});
-        block.a(49, new byte[0]);
-        block.a(contentInfo.encode());
+    void write(DerWriter asn) {
+        DerWriter block = new DerWriter();
+        block.writeElement(2, new byte[] {1});
+        block.writeElement(49, new byte[0]);
+        block.writeBytes(contentInfo.encode());
         if (!certificates.isEmpty()) {
-            uk set = new uk();
+            DerWriter set = new DerWriter();
             for (CertificateHolder holder : certificates)
-                set.a(holder.data.getBytes());
-            set.e(160);
-            block.a(set.C());
+                set.writeBytes(holder.data.getBytes());
+            set.wrap(160);
+            block.writeBytes(set.toByteArray());
         }
-        block.a(49, new byte[0]);
-        block.e(48);
-        asn.a(block.C());
+        block.writeElement(49, new byte[0]);
+        block.wrap(48);
+        asn.writeBytes(block.toByteArray());
     }
 }

@@ -17,7 +17,7 @@ abstract class bi
 	}
 
 	// Writes the element.
-	public abstract void a(uk asn) throws ProcessingException;
+	public abstract void a(DerWriter asn) throws ProcessingException;
 
 	// Reads the content that starts at f and returns the offset reached.
 	protected abstract int a(byte[] buffer, int f);

@@ -16,9 +16,9 @@ class ci extends bi
 	}
 
 	@Override
-	public void a(uk asn)
+	public void a(DerWriter asn)
 	{
-		asn.a(m, e(value));
+		asn.writeElement(m, e(value));
 	}
 
 	@Override

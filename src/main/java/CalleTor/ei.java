@@ -15,9 +15,9 @@ class ei extends bi
 	}
 
 	@Override
-	public void a(uk asn)
+	public void a(DerWriter asn)
 	{
-		asn.a(m, c);
+		asn.writeElement(m, c);
 	}
 
 	@Override

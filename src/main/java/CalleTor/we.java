@@ -16,9 +16,9 @@ class we extends bi
 	}
 
 	@Override
-	public void a(uk asn)
+	public void a(DerWriter asn)
 	{
-		asn.a(m, c.toByteArray());
+		asn.writeElement(m, c.toByteArray());
 	}
 
 	@Override

@@ -13,9 +13,9 @@ class AsnSequenceTest {
         sequence.firstComponent.c = BigInteger.valueOf(300);
         sequence.secondComponent.c = new byte[] {1, 2};
         sequence.thirdComponent.value = "1.2.840.113549.1.7.2";
-        uk out = new uk();
+        DerWriter out = new DerWriter();
         sequence.a(out);
-        byte[] der = out.C();
+        byte[] der = out.toByteArray();
         assertEquals(0x30, der[0]);
 
         AsnSequence back = new AsnSequence();
@@ -29,13 +29,13 @@ class AsnSequenceTest {
     @Test
     void stopsAtTheFirstComponentThatDoesNotDecode() {
         // SEQUENCE { INTEGER 5, OBJECT IDENTIFIER 1.2 }: an OID where the OCTET STRING belongs.
-        uk out = new uk();
-        out.a(2, new byte[] {5});
-        out.a(6, ci.e("1.2"));
-        out.e(48);
+        DerWriter out = new DerWriter();
+        out.writeElement(2, new byte[] {5});
+        out.writeElement(6, ci.e("1.2"));
+        out.wrap(48);
 
         AsnSequence back = new AsnSequence();
-        assertEquals(5, back.b(out.C(), 0));
+        assertEquals(5, back.b(out.toByteArray(), 0));
         assertFalse(back.v);
         assertTrue(back.firstComponent.v);
         assertFalse(back.secondComponent.v);

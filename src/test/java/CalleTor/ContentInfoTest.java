@@ -10,25 +10,25 @@ class ContentInfoTest {
 
     /** SEQUENCE { contentType, [0] { content } }. */
     private static ContentInfo parse(String type, byte[] content) throws ProcessingException {
-        uk out = new uk();
-        out.a(6, ci.e(type));
-        uk wrapped = new uk();
-        wrapped.a(content);
-        wrapped.e(160);
-        out.a(wrapped.C());
-        out.e(48);
+        DerWriter out = new DerWriter();
+        out.writeElement(6, ci.e(type));
+        DerWriter wrapped = new DerWriter();
+        wrapped.writeBytes(content);
+        wrapped.wrap(160);
+        out.writeBytes(wrapped.toByteArray());
+        out.wrap(48);
         ContentInfo info = new ContentInfo();
-        info.parse(new DerReader(out.C()));
+        info.parse(new DerReader(out.toByteArray()));
         return info;
     }
 
     @Test
     void joinsTheSegmentsOfConstructedData() throws ProcessingException {
-        uk octets = new uk();
-        octets.a(4, new byte[] {'a', 'b'});
-        octets.a(4, new byte[] {'c', 'd'});
-        octets.e(36);
-        ContentInfo info = parse(DATA, octets.C());
+        DerWriter octets = new DerWriter();
+        octets.writeElement(4, new byte[] {'a', 'b'});
+        octets.writeElement(4, new byte[] {'c', 'd'});
+        octets.wrap(36);
+        ContentInfo info = parse(DATA, octets.toByteArray());
         assertEquals(DATA, info.contentType);
         assertArrayEquals(new byte[] {'a', 'b', 'c', 'd'}, info.content);
     }
@@ -36,29 +36,29 @@ class ContentInfoTest {
     @Test
     void readsEncryptedAndEnvelopedData() throws ProcessingException {
         // EncryptedContentInfo { data, AlgorithmIdentifier { 2.16.840.1.101.3.4.1.42 }, [0] 9 9 }
-        uk algorithm = new uk();
-        algorithm.a(6, ci.e("2.16.840.1.101.3.4.1.42"));
-        algorithm.e(48);
-        uk content = new uk();
-        content.a(6, ci.e(DATA));
-        content.a(algorithm.C());
-        content.a(128, new byte[] {9, 9});
-        content.e(48);
+        DerWriter algorithm = new DerWriter();
+        algorithm.writeElement(6, ci.e("2.16.840.1.101.3.4.1.42"));
+        algorithm.wrap(48);
+        DerWriter content = new DerWriter();
+        content.writeElement(6, ci.e(DATA));
+        content.writeBytes(algorithm.toByteArray());
+        content.writeElement(128, new byte[] {9, 9});
+        content.wrap(48);
 
-        uk encrypted = new uk();
-        encrypted.a(2, new byte[] {0});
-        encrypted.a(content.C());
-        encrypted.e(48);
-        wn data = parse("1.2.840.113549.1.7.6", encrypted.C()).encryptedData;
+        DerWriter encrypted = new DerWriter();
+        encrypted.writeElement(2, new byte[] {0});
+        encrypted.writeBytes(content.toByteArray());
+        encrypted.wrap(48);
+        wn data = parse("1.2.840.113549.1.7.6", encrypted.toByteArray()).encryptedData;
         assertEquals(DATA, data.b);
         assertArrayEquals(new byte[] {9, 9}, data.c);
 
-        uk enveloped = new uk();
-        enveloped.a(2, new byte[] {0});
-        enveloped.a(49, new byte[0]);
-        enveloped.a(content.C());
-        enveloped.e(48);
-        yn envelope = parse("1.2.840.113549.1.7.3", enveloped.C()).envelopedData;
+        DerWriter enveloped = new DerWriter();
+        enveloped.writeElement(2, new byte[] {0});
+        enveloped.writeElement(49, new byte[0]);
+        enveloped.writeBytes(content.toByteArray());
+        enveloped.wrap(48);
+        yn envelope = parse("1.2.840.113549.1.7.3", enveloped.toByteArray()).envelopedData;
         assertArrayEquals(new byte[] {9, 9}, envelope.c);
     }
 
