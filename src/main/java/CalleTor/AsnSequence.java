@@ -1,16 +1,16 @@
 package CalleTor;
 
-class AsnSequence extends bi 
+class AsnSequence extends AsnElement 
 {
-	we firstComponent = new we();
-	ei secondComponent = new ei();
-	ci thirdComponent = new ci();
+	AsnInteger firstComponent = new AsnInteger();
+	AsnOctetString secondComponent = new AsnOctetString();
+	AsnObjectIdentifier thirdComponent = new AsnObjectIdentifier();
 
 
 	// <editor-fold defaultstate="" desc="AsnSequence">
 	public AsnSequence() 
 	{
-		this.m = 48 /* 0x30 */ ;
+		this.tag = 48 /* 0x30 */ ;
 	}
 	// </editor-fold>
 
@@ -18,42 +18,42 @@ class AsnSequence extends bi
 
 	// <editor-fold defaultstate="" desc="a">
 	@Override
-	public void a(final DerWriter asn) throws ProcessingException 
+	public void encode(final DerWriter asn) throws ProcessingException 
 	{
 		// The three components are written into a scratch buffer in declaration order. Only then
-		// is wrap applied with m and the result passed on.
+		// is wrap applied with tag and the result passed on.
 		final DerWriter buffer = new DerWriter();
-		this.firstComponent.a(buffer);
-		this.secondComponent.a(buffer);
-		this.thirdComponent.a(buffer);
-		buffer.wrap(this.m);
+		this.firstComponent.encode(buffer);
+		this.secondComponent.encode(buffer);
+		this.thirdComponent.encode(buffer);
+		buffer.wrap(this.tag);
 		asn.writeBytes(buffer.toByteArray());
 	}
 	// </editor-fold>
 
 	// <editor-fold defaultstate="" desc="a(buffer, f)">
 	@Override
-	protected int a(final byte[] buffer, int f) 
+	protected int decodeContent(final byte[] buffer, int offset) 
 	{
-		// Decoding stops at the first component whose v is false and returns the offset reached so
+		// Decoding stops at the first component whose decoded is false and returns the offset reached so
 		// far. Later components stay unread.
-		f = this.firstComponent.b(buffer, f);
-		if (!this.firstComponent.v) 
+		offset = this.firstComponent.decode(buffer, offset);
+		if (!this.firstComponent.decoded) 
 		{
-			return f;
+			return offset;
 		}
-		f = this.secondComponent.b(buffer, f);
-		if (!this.secondComponent.v) 
+		offset = this.secondComponent.decode(buffer, offset);
+		if (!this.secondComponent.decoded) 
 		{
-			return f;
+			return offset;
 		}
-		f = this.thirdComponent.b(buffer, f);
-		if (!this.thirdComponent.v) 
+		offset = this.thirdComponent.decode(buffer, offset);
+		if (!this.thirdComponent.decoded) 
 		{
-			return f;
+			return offset;
 		}
-		// Reached only when all three components set v.
-		return this.f(buffer, f);
+		// Reached only when all three components set decoded.
+		return this.finishDecode(buffer, offset);
 	}
 	// </editor-fold>
 

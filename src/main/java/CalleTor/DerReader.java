@@ -99,7 +99,7 @@ class DerReader
 	// Reads an OBJECT IDENTIFIER in dotted form.
 	public String readObjectIdentifier() throws ProcessingException
 	{
-		return ci.d(readContent(6));
+		return AsnObjectIdentifier.toDotted(readContent(6));
 	}
 
 	// Reads the next element whole, header included.

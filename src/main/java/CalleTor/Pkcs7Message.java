@@ -6,7 +6,7 @@ package CalleTor;
  */
 public class Pkcs7Message {
 
-    final ci contentType = new ci();
+    final AsnObjectIdentifier contentType = new AsnObjectIdentifier();
     ContentWrapper content = new ContentWrapper();
 
     /**
@@ -29,7 +29,7 @@ public class Pkcs7Message {
      */
     public byte[] encode() {
         DerWriter info = new DerWriter();
-        contentType.a(info);
+        contentType.encode(info);
         if (content != null && content.present && content.body != null) {
             DerWriter wrapped = new DerWriter();
             if (content.body instanceof SignedDataBlock)

@@ -11,7 +11,7 @@ class ContentInfoTest {
     /** SEQUENCE { contentType, [0] { content } }. */
     private static ContentInfo parse(String type, byte[] content) throws ProcessingException {
         DerWriter out = new DerWriter();
-        out.writeElement(6, ci.e(type));
+        out.writeElement(6, AsnObjectIdentifier.toEncoded(type));
         DerWriter wrapped = new DerWriter();
         wrapped.writeBytes(content);
         wrapped.wrap(160);
@@ -37,10 +37,10 @@ class ContentInfoTest {
     void readsEncryptedAndEnvelopedData() throws ProcessingException {
         // EncryptedContentInfo { data, AlgorithmIdentifier { 2.16.840.1.101.3.4.1.42 }, [0] 9 9 }
         DerWriter algorithm = new DerWriter();
-        algorithm.writeElement(6, ci.e("2.16.840.1.101.3.4.1.42"));
+        algorithm.writeElement(6, AsnObjectIdentifier.toEncoded("2.16.840.1.101.3.4.1.42"));
         algorithm.wrap(48);
         DerWriter content = new DerWriter();
-        content.writeElement(6, ci.e(DATA));
+        content.writeElement(6, AsnObjectIdentifier.toEncoded(DATA));
         content.writeBytes(algorithm.toByteArray());
         content.writeElement(128, new byte[] {9, 9});
         content.wrap(48);
