@@ -7,8 +7,8 @@ class ContentInfo
 	public String contentType = "";
 	public byte[] content = null;
 	public SignedDataBlock signedData = null;
-	public yn envelopedData = null;
-	public wn encryptedData = null;
+	public EnvelopedData envelopedData = null;
+	public EncryptedData encryptedData = null;
 
 
 	// <editor-fold defaultstate="" desc="parse">
@@ -45,13 +45,13 @@ class ContentInfo
 		} 
 		else if (contentType.equals("1.2.840.113549.1.7.3")) 
 		{
-			envelopedData = new yn();
-			envelopedData.a(asn);
+			envelopedData = new EnvelopedData();
+			envelopedData.read(asn);
 		} 
 		else if (contentType.equals("1.2.840.113549.1.7.6")) 
 		{
-			encryptedData = new wn();
-			encryptedData.a(asn);
+			encryptedData = new EncryptedData();
+			encryptedData.read(asn);
 		} 
 		else 
 		{

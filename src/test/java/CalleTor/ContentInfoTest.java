@@ -49,17 +49,17 @@ class ContentInfoTest {
         encrypted.writeElement(2, new byte[] {0});
         encrypted.writeBytes(content.toByteArray());
         encrypted.wrap(48);
-        wn data = parse("1.2.840.113549.1.7.6", encrypted.toByteArray()).encryptedData;
-        assertEquals(DATA, data.b);
-        assertArrayEquals(new byte[] {9, 9}, data.c);
+        EncryptedData data = parse("1.2.840.113549.1.7.6", encrypted.toByteArray()).encryptedData;
+        assertEquals(DATA, data.contentType);
+        assertArrayEquals(new byte[] {9, 9}, data.encryptedContent);
 
         DerWriter enveloped = new DerWriter();
         enveloped.writeElement(2, new byte[] {0});
         enveloped.writeElement(49, new byte[0]);
         enveloped.writeBytes(content.toByteArray());
         enveloped.wrap(48);
-        yn envelope = parse("1.2.840.113549.1.7.3", enveloped.toByteArray()).envelopedData;
-        assertArrayEquals(new byte[] {9, 9}, envelope.c);
+        EnvelopedData envelope = parse("1.2.840.113549.1.7.3", enveloped.toByteArray()).envelopedData;
+        assertArrayEquals(new byte[] {9, 9}, envelope.encryptedContent);
     }
 
     @Test

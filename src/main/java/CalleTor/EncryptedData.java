@@ -3,30 +3,30 @@ package CalleTor;
 /**
  * The encryptedData content: the type and bytes of its encrypted content.
  */
-class wn
+class EncryptedData
 {
 	// The type of the encrypted content.
-	String b = "";
+	String contentType = "";
 	// The encrypted content; null when absent.
-	byte[] c;
+	byte[] encryptedContent;
 
 	// EncryptedData: version, then the encrypted content info.
-	public void a(DerReader asn) throws ProcessingException
+	public void read(DerReader asn) throws ProcessingException
 	{
 		asn.enterSequence();
 		asn.readElement();
-		d(asn);
+		readEncryptedContentInfo(asn);
 		asn.leave();
 	}
 
 	// EncryptedContentInfo: content type, algorithm, then [0] IMPLICIT OCTET STRING when present.
-	void d(DerReader asn) throws ProcessingException
+	void readEncryptedContentInfo(DerReader asn) throws ProcessingException
 	{
 		asn.enterSequence();
-		b = asn.readObjectIdentifier();
+		contentType = asn.readObjectIdentifier();
 		asn.readElement();
 		if (asn.peekTag() == 128)
-			c = asn.readContent(128);
+			encryptedContent = asn.readContent(128);
 		asn.leave();
 	}
 }
