@@ -142,7 +142,7 @@ public class Pkcs7CertificateReader extends CertificateStoreBase implements Cert
                 CertificateEntry certificateEntry = new CertificateEntry();
                 
                 // Extract the cert holder from the dynamic array.
-                certificateEntry.holder = (CertificateHolder)signedDataBlock.certificates.get(i);
+                certificateEntry.holder = signedDataBlock.certificates.get(i);
 
                 // Create a friendly subject name from the certificate.
                 certificateEntry.name = subjectName(certificateEntry.holder);
@@ -224,18 +224,18 @@ public class Pkcs7CertificateReader extends CertificateStoreBase implements Cert
         // and removed.
         String subjectName = subjectName(entry.holder);
         String issuerName = issuerName(entry.holder);
-        CertificateEntry retval;
+        CertificateEntry candidate;
         
         if(up)
         {
             // Find an issuer
             for(int i = 0; i < certificates.size(); i++)
             {
-                retval = (CertificateEntry)certificates.get(i);
-                if(issuerName.equals(subjectName(retval.holder)))
+                candidate = (CertificateEntry)certificates.get(i);
+                if(issuerName.equals(subjectName(candidate.holder)))
                 {
                     certificates.removeElementAt(i);
-                    return retval;
+                    return candidate;
                 }
             }
         }
@@ -244,11 +244,11 @@ public class Pkcs7CertificateReader extends CertificateStoreBase implements Cert
             // Find a subject
             for(int i = 0; i < certificates.size(); i++)
             {
-                retval = (CertificateEntry)certificates.get(i);
-                if(subjectName.equals(issuerName(retval.holder)))
+                candidate = (CertificateEntry)certificates.get(i);
+                if(subjectName.equals(issuerName(candidate.holder)))
                 {
                     certificates.removeElementAt(i);
-                    return retval;
+                    return candidate;
                 }
             }
         }
@@ -262,14 +262,14 @@ public class Pkcs7CertificateReader extends CertificateStoreBase implements Cert
         // matching entry wins.
         CertificateEntry last_entry = null;
         
-        String tmp_name;
+        String entryName;
         
         for(int i = 0; i < certificates.size(); i++) 
         {
-            CertificateEntry entry = (CertificateEntry) certificates.get(i);
+            CertificateEntry entry = certificates.get(i);
              
             // Extract the subject name from the certificate holder.
-            tmp_name = subjectName(entry.holder);
+            entryName = subjectName(entry.holder);
 
             // name must not be null. "*" selects every entry in turn, leaving the last one.
             if(name.equals("*")) 
@@ -279,14 +279,14 @@ public class Pkcs7CertificateReader extends CertificateStoreBase implements Cert
             else
             {
                     // Check if the names correspond.
-                    if ((DataUtil.namesEqual(tmp_name, name) || DataUtil.namesEqual(CertUtil.normalizeName(tmp_name), CertUtil.normalizeName(name))))
+                    if ((DataUtil.namesEqual(entryName, name) || DataUtil.namesEqual(CertUtil.normalizeName(entryName), CertUtil.normalizeName(name))))
                     {
                         // An exact or normalized match may replace any earlier pick. The
                         // case-insensitive substring match below is taken only while nothing has
                         // been picked yet.
                         last_entry = entry;
                     }
-                    else if (last_entry == null && (tmp_name.toLowerCase().indexOf(name.toLowerCase()) > -1 || CertUtil.normalizeName(tmp_name).toLowerCase().indexOf(CertUtil.normalizeName(name.toLowerCase())) > -1))
+                    else if (last_entry == null && (entryName.toLowerCase().indexOf(name.toLowerCase()) > -1 || CertUtil.normalizeName(entryName).toLowerCase().indexOf(CertUtil.normalizeName(name.toLowerCase())) > -1))
                     {
                         // Give a chance for any partial name match to be considered.
                         last_entry = entry;
