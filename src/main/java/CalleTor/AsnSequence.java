@@ -7,16 +7,13 @@ class AsnSequence extends AsnElement
 	AsnObjectIdentifier thirdComponent = new AsnObjectIdentifier();
 
 
-	// <editor-fold defaultstate="" desc="AsnSequence">
 	public AsnSequence() 
 	{
 		this.tag = 48 /* 0x30 */ ;
 	}
-	// </editor-fold>
 
 
 
-	// <editor-fold defaultstate="" desc="a">
 	@Override
 	public void encode(final DerWriter asn) throws ProcessingException 
 	{
@@ -29,9 +26,7 @@ class AsnSequence extends AsnElement
 		buffer.wrap(this.tag);
 		asn.writeBytes(buffer.toByteArray());
 	}
-	// </editor-fold>
 
-	// <editor-fold defaultstate="" desc="a(buffer, f)">
 	@Override
 	protected int decodeContent(final byte[] buffer, int offset) 
 	{
@@ -55,6 +50,5 @@ class AsnSequence extends AsnElement
 		// Reached only when all three components set decoded.
 		return this.finishDecode(buffer, offset);
 	}
-	// </editor-fold>
 
 }

@@ -11,7 +11,6 @@ class ContentInfo
 	public EncryptedData encryptedData = null;
 
 
-	// <editor-fold defaultstate="" desc="parse">
 	public void parse(DerReader asn) 
 	{
 		asn.enterSequence();
@@ -63,6 +62,5 @@ class ContentInfo
 		asn.leave();
 		asn.leave();
 	}
-	// </editor-fold>
 
 }
