@@ -1,20 +1,21 @@
 package CalleTor;
 
+import java.io.ByteArrayOutputStream;
+
 class ContentInfo
 {
 	public String contentType = "";
 	public byte[] content = null;
-	public kp signedData = null;
-	public yn envelopedData = null;
-	public wn encryptedData = null;
+	public SignedDataBlock signedData = null;
+	public EnvelopedData envelopedData = null;
+	public EncryptedData encryptedData = null;
 
 
-	// <editor-fold defaultstate="" desc="parse">
-	public void parse(uo asn) 
+	public void parse(DerReader asn) 
 	{
-		asn.k();
-		contentType = asn.w();
-		asn.a(160);
+		asn.enterSequence();
+		contentType = asn.readObjectIdentifier();
+		asn.enter(160);
 
 		// These object identifiers are the PKCS #7 data, signedData, envelopedData and
 		// encryptedData content types.
@@ -22,34 +23,34 @@ class ContentInfo
 		{
 			// A constructed OCTET STRING arrives in segments, which are joined in order into one
 			// array.
-			if (asn.f() == 36 /* 0x24 (constructed OCTET STRING) */ ) 
+			if (asn.peekTag() == 36 /* 0x24 (constructed OCTET STRING) */ ) 
 			{
-				dma buffer = new dma();
-				asn.a(36 /* 0x24 (constructed OCTET STRING) */ );
-				while (asn.o()) 
+				ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+				asn.enter(36 /* 0x24 (constructed OCTET STRING) */ );
+				while (asn.hasMore()) 
 				{
-					buffer.c(asn.B());
+					buffer.writeBytes(asn.readOctetString());
 				}
-				asn.j();
-				content = buffer.c();
+				asn.leave();
+				content = buffer.toByteArray();
 			}
 			else 
-				content = asn.B();
+				content = asn.readOctetString();
 		} 
 		else if (contentType.equals("1.2.840.113549.1.7.2")) 
 		{
-			signedData = new kp();
-			signedData.a(asn);
+			signedData = new SignedDataBlock();
+			signedData.read(asn);
 		} 
 		else if (contentType.equals("1.2.840.113549.1.7.3")) 
 		{
-			envelopedData = new yn();
-			envelopedData.a(asn);
+			envelopedData = new EnvelopedData();
+			envelopedData.read(asn);
 		} 
 		else if (contentType.equals("1.2.840.113549.1.7.6")) 
 		{
-			encryptedData = new wn();
-			encryptedData.a(asn);
+			encryptedData = new EncryptedData();
+			encryptedData.read(asn);
 		} 
 		else 
 		{
@@ -58,9 +59,8 @@ class ContentInfo
 		}
 
 		// Closes what was opened above, in reverse order.
-		asn.j();
-		asn.l();
+		asn.leave();
+		asn.leave();
 	}
-	// </editor-fold>
 
 }

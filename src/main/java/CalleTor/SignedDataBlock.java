@@ -15,44 +15,44 @@ public class SignedDataBlock {
      * Reads SignedData: version, digest algorithms, the type of the content info, then the [0]
      * certificates when present; the inner content, CRLs and signer infos are skipped.
      */
-    void read(uo asn) throws ProcessingException {
-        asn.k();
-        asn.d();
-        asn.d();
-        asn.k();
-        contentInfo.contentType.value = asn.w();
-        asn.l();
-        if (asn.f() == 160) {
-            asn.a(160);
-            while (asn.o()) {
+    void read(DerReader asn) throws ProcessingException {
+        asn.enterSequence();
+        asn.readElement();
+        asn.readElement();
+        asn.enterSequence();
+        contentInfo.contentType.value = asn.readObjectIdentifier();
+        asn.leave();
+        if (asn.peekTag() == 160) {
+            asn.enter(160);
+            while (asn.hasMore()) {
                 CertificateHolder holder = new CertificateHolder();
                 holder.data = new ByteBlob();
-                holder.data.setBytes(asn.d());
+                holder.data.setBytes(asn.readElement());
                 certificates.add(holder);
             }
-            asn.j();
+            asn.leave();
         }
-        asn.l();
+        asn.leave();
     }
 
     /**
      * Writes SignedData as version 1 with no digest algorithms and no signer infos, holding the
      * content info and the certificates.
      */
-    void write(uk asn) {
-        uk block = new uk();
-        block.a(2, new byte[] {1});
-        block.a(49, new byte[0]);
-        block.a(contentInfo.encode());
+    void write(DerWriter asn) {
+        DerWriter block = new DerWriter();
+        block.writeElement(2, new byte[] {1});
+        block.writeElement(49, new byte[0]);
+        block.writeBytes(contentInfo.encode());
         if (!certificates.isEmpty()) {
-            uk set = new uk();
+            DerWriter set = new DerWriter();
             for (CertificateHolder holder : certificates)
-                set.a(holder.data.getBytes());
-            set.e(160);
-            block.a(set.C());
+                set.writeBytes(holder.data.getBytes());
+            set.wrap(160);
+            block.writeBytes(set.toByteArray());
         }
-        block.a(49, new byte[0]);
-        block.e(48);
-        asn.a(block.C());
+        block.writeElement(49, new byte[0]);
+        block.wrap(48);
+        asn.writeBytes(block.toByteArray());
     }
 }
