@@ -30,7 +30,7 @@ class AsnSequence extends AsnElement
 	@Override
 	protected int decodeContent(final byte[] buffer, int offset) 
 	{
-		// Decoding stops at the first component whose decoded is false and returns the offset reached so
+		// Decoding stops at the first component not decoded and returns the offset reached so
 		// far. Later components stay unread.
 		offset = this.firstComponent.decode(buffer, offset);
 		if (!this.firstComponent.decoded) 
