@@ -97,7 +97,7 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
         String repElementXpath = AttributeUtil.getValue(attributes, "other:repeatelementxpath");
 
         // Narrow the repeat element xpath to the child element
-        childElement = XPathUtil.normalize(childElement);
+        childElement = PathUtil.normalize(childElement);
         if (StringUtil.startsWith(childElement, "/json/", true))
             childElement = childElement.substring("/json/".length());
         repElementXpath = OperationUtil.combinePath(new String[] { repElementXpath, childElement });

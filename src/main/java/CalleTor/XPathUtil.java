@@ -1,7 +1,0 @@
-package CalleTor;
-
-/**
- * PathUtil under the name the operations use for element paths.
- */
-public class XPathUtil extends PathUtil {
-}
