@@ -1,9 +1,9 @@
 package CalleTor;
 
 /**
- * Helpers of the operations: their parameters and element paths (PathUtil's).
+ * Helpers of the operations: their parameters.
  */
-public class OperationUtil extends PathUtil {
+public class OperationUtil {
 
     /**
      * Hides the parameters from the caller, except those with a value when keepValued and those
@@ -15,13 +15,5 @@ public class OperationUtil extends PathUtil {
                 params.hide(name);
             }
         }
-    }
-
-    public static String combinePath(String[] parts) {
-        return combine(parts);
-    }
-
-    public static boolean pathEquals(String a, String b) {
-        return isSamePath(a, b);
     }
 }

@@ -100,7 +100,7 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
         childElement = PathUtil.normalize(childElement);
         if (StringUtil.startsWith(childElement, "/json/", true))
             childElement = childElement.substring("/json/".length());
-        repElementXpath = OperationUtil.combinePath(new String[] { repElementXpath, childElement });
+        repElementXpath = PathUtil.combine(new String[] { repElementXpath, childElement });
         setAttribute(attributes, "other:repeatelementxpath", repElementXpath);
     
         // isCustom is always false here, while the base branch keeps the template's own flag.
@@ -140,7 +140,7 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
             
         // The template must have a document type and repeat on the JSON records.
         
-        if (StringUtil.isNullOrEmpty(docType) || !OperationUtil.pathEquals("/json/Records", xpath))
+        if (StringUtil.isNullOrEmpty(docType) || !PathUtil.isSamePath("/json/Records", xpath))
         {
             // Failing either check is reported against the ViewTemplateName input with code
             // 393220.
