@@ -1,5 +1,6 @@
 package CalleTor;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -121,7 +122,7 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
         col = newColumn(tableInfo);
         // This column is always added, after the entity and key columns.
         col.setName("IncludeInactive");
-        col.setDataType(SqlTypeNames.nameOf(16));
+        col.setDataType(SqlTypeNames.nameOf(Types.BOOLEAN));
         col.setDescription("By default, API responses do not include inactive transactions. You can set this query parameter to true to include inactive transactions in the responses.");
         col.setProperty("other:paramtype", "URI_QUERY");
         col.setProperty("other:supportedoperators", "=");
@@ -260,7 +261,7 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
                                 StringUtil.intToString(col.size)), -1));
                 // Scale and precision apply only to this one type. nodeDataType returns it only
                 // when both attributes are present.
-                if (StringUtil.areEqual(SqlTypeNames.nameOf(3),
+                if (StringUtil.areEqual(SqlTypeNames.nameOf(Types.DECIMAL),
                         dataType)) {
                     col.setScale(attribute(node,
                             "scale",
@@ -307,12 +308,12 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
         if (PathUtil.isSamePath(xpath, "/json/Records")) {
             colName = "UniqueName";
             col.setDescription("The unique identifier.");
-            col.setDataType(SqlTypeNames.nameOf(12));
+            col.setDataType(SqlTypeNames.nameOf(Types.VARCHAR));
         } else {
             colName = ColumnNames.LINE_NUMBER;
             col.setDescription(
                     "A sequence number that identifies a line item relative to other lines in the same collection.");
-            col.setDataType(SqlTypeNames.nameOf(4));
+            col.setDataType(SqlTypeNames.nameOf(Types.INTEGER));
         }
         col.setName(prefix + colName);
         col.setProperty("other:selectxpath", PathUtil.combine(new String[] { xpath, colName }));
@@ -368,7 +369,7 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
             if (StringUtil.areEqual("string",
                             col.dataType) && (StringUtil.contains(field, "Time", true)
                                     || StringUtil.contains(field, "Date", true))) {
-                col.setDataType(SqlTypeNames.nameOf(93));
+                col.setDataType(SqlTypeNames.nameOf(Types.TIMESTAMP));
             }
             // Support only = and IN.
             if (StringUtil.isOneOf(new String[] {
@@ -558,7 +559,7 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
                     && hasNonEmptyAttribute(
                             internalAttributes,
                             "value")) {
-                return SqlTypeNames.nameOf(12);
+                return SqlTypeNames.nameOf(Types.VARCHAR);
             }
             if (hasNonEmptyAttribute(
                     internalAttributes,
@@ -566,12 +567,12 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
                     && hasNonEmptyAttribute(
                             internalAttributes,
                             "scale")) {
-                return SqlTypeNames.nameOf(3);
+                return SqlTypeNames.nameOf(Types.DECIMAL);
             }
-            return SqlTypeNames.nameOf(4);
+            return SqlTypeNames.nameOf(Types.INTEGER);
         }
         // With no usable type, the node falls back to the default type.
-        return StringUtil.ifEmpty(dataType, SqlTypeNames.nameOf(12));
+        return StringUtil.ifEmpty(dataType, SqlTypeNames.nameOf(Types.VARCHAR));
     }
 
     private static String attribute(SchemaNode node,
