@@ -11,8 +11,8 @@ class EdifactSyntax extends Syntax
      * One parser is kept for the life of the syntax and reused by every parse, so parseSegments
      * resets it each time.
      */
-    private SegmentParser p;
-    private SegmentSchema st, bt, eb, en;
+    private SegmentParser parser;
+    private SegmentSchema stxSchema, batSchema, eobSchema, endSchema;
 
     /**
      * Constructor.
@@ -21,26 +21,26 @@ class EdifactSyntax extends Syntax
     {
         // Create a syntax parser.
         //
-        p = new SegmentParser();
+        parser = new SegmentParser();
         // The listener is cleared here and again on reset, so no listener carries over between
         // uses.
-        p.setListener((ParserListener)null);
+        parser.setListener((ParserListener)null);
         
         // Assign the segment names.
         segmentNames = new String[] { "STX", "BAT", "MHD", "MTR", "EOB", "END" };
 
         // Create the segment schemas.
         //
-        st = new SegmentSchema();
-        bt = new SegmentSchema();
-        eb = new SegmentSchema();
-        en = new SegmentSchema();
+        stxSchema = new SegmentSchema();
+        batSchema = new SegmentSchema();
+        eobSchema = new SegmentSchema();
+        endSchema = new SegmentSchema();
         // Only STX, BAT, EOB and END get schemas. MHD and MTR are listed as segment names, but
         // getSegmentSchema returns null for them.
-        configureSegment("STX", st);
-        configureSegment("BAT", bt);
-        configureSegment("EOB", eb);
-        configureSegment("END", en);
+        configureSegment("STX", stxSchema);
+        configureSegment("BAT", batSchema);
+        configureSegment("EOB", eobSchema);
+        configureSegment("END", endSchema);
     }
     
     /**
@@ -50,7 +50,7 @@ class EdifactSyntax extends Syntax
     public void reset()
     {
         super.reset();
-        p.setListener((ParserListener)null);
+        parser.setListener((ParserListener)null);
     }
 
     /**
@@ -69,25 +69,25 @@ class EdifactSyntax extends Syntax
     public void clear()
     {
         super.clear();
-        p.clear();
+        parser.clear();
     }
 
     /**
      * Load Syntax Constants.
-     * @param r the EDI runtime syntax constants.
+     * @param delimiters the EDI runtime syntax constants.
      */
     @Override
-    public void loadSyntaxConstants(Delimiters r)
+    public void loadSyntaxConstants(Delimiters delimiters)
     {
         // In "A+B:C'", '+' separates elements, ':' separates components and the apostrophe ends
         // the segment. '?' releases a following delimiter, so "?+" is literal text. The repetition
         // separator is character 0.
-        r.setElementSeparator('+');
-        r.setSegmentTerminator('\'');
-        r.setComponentSeparator(':');
-        r.setRepetitionSeparator((char)0);
-        r.setReleaseCharacter('?');
-        r.setTagSeparator('=');
+        delimiters.setElementSeparator('+');
+        delimiters.setSegmentTerminator('\'');
+        delimiters.setComponentSeparator(':');
+        delimiters.setRepetitionSeparator((char)0);
+        delimiters.setReleaseCharacter('?');
+        delimiters.setTagSeparator('=');
     }
 
     // Segment ids
@@ -209,13 +209,13 @@ class EdifactSyntax extends Syntax
     {
         // Check the segment name.
         if ("STX".equals(sId))
-            return st;
+            return stxSchema;
         else if ("BAT".equals(sId))
-            return bt;
+            return batSchema;
         else if ("EOB".equals(sId))
-            return eb;
+            return eobSchema;
         else if ("END".equals(sId))
-            return en;
+            return endSchema;
        else
             return null;
     }
@@ -267,7 +267,7 @@ class EdifactSyntax extends Syntax
     }
 
     /**
-     * startMhd.
+     * startMessageHeader.
      *
      * @param document the document to use it for determining message type.
      * @param documentType the document type.
@@ -321,24 +321,24 @@ class EdifactSyntax extends Syntax
                 "Could not locate STX segment. Make sure the Encoding set matches the document encoding.");
         
         // Prepare the syntax parser.
-        Delimiters sc = getDelimiters();
+        Delimiters delimiters = getDelimiters();
         
         // Resetting first clears what the previous parse left in the shared parser before the
         // delimiters and the STX schema are applied.
-        p.reset();
-        p.setDelimiters(sc);
+        parser.reset();
+        parser.setDelimiters(delimiters);
         
         // Initialize the parser with the schema of the segment.
         
-        p.setSchema(getSegmentSchema("STX"));
+        parser.setSchema(getSegmentSchema("STX"));
         
         // Parse the segments.
-        p.parse(channel, doc);
+        parser.parse(channel, doc);
 
         // create a segment and fill it with data from the parser
-        p.complete();
+        parser.complete();
         // complete must run before this call so the returned segment holds the parsed data.
-        return p.getSegment();
+        return parser.getSegment();
     }
 
     /**

@@ -51,8 +51,8 @@ abstract class Syntax {
     /** @return the max level. */
     public abstract int getMaxLevel();
 
-    /** Sets the syntax's delimiters on r. */
-    public abstract void loadSyntaxConstants(Delimiters r);
+    /** Sets the syntax's own delimiter characters on delimiters. */
+    public abstract void loadSyntaxConstants(Delimiters delimiters);
 
     /** @return the segment ID in the segment. */
     public abstract String getSegmentId(Segment s);
