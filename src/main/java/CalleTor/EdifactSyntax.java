@@ -24,7 +24,7 @@ class EdifactSyntax extends Syntax
         parser = new SegmentParser();
         // The listener is cleared here and again on reset, so no listener carries over between
         // uses.
-        parser.setListener((ParserListener)null);
+        parser.setListener(null);
         
         // Assign the segment names.
         segmentNames = new String[] { "STX", "BAT", "MHD", "MTR", "EOB", "END" };
@@ -50,7 +50,7 @@ class EdifactSyntax extends Syntax
     public void reset()
     {
         super.reset();
-        parser.setListener((ParserListener)null);
+        parser.setListener(null);
     }
 
     /**
