@@ -35,16 +35,16 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
         // empty, and it names TableName alone.
         if (StringUtil.isNullOrEmpty(definition.getAttribute("TableName")) && StringUtil.isNullOrEmpty(definition.getAttribute("FileName")))
         {
-            String t = definition.getAttribute("OperationTitle");
+            String operationTitle = definition.getAttribute("OperationTitle");
             throw ProviderErrors.create(Message.format("The attribute {0} is required by {1}.",
-                                                          "TableName", t + ".rsb").withCode(393219).build()); 
+                                                          "TableName", operationTitle + ".rsb").withCode(393219).build()); 
         }
         // hide parameters from the caller
         
-        ParameterSet p = definition.getParameters();
-        OperationUtil.hideParameters(p, false, false);
+        ParameterSet parameters = definition.getParameters();
+        OperationUtil.hideParameters(parameters, false, false);
         // GetOp is set after the other parameters are hidden.
-        p.setValue("GetOp", "saparibaprocurementadoProviderOperationCaller");
+        parameters.setValue("GetOp", "saparibaprocurementadoProviderOperationCaller");
 
         // This runs last, once the view template attributes and the parameters above are in place.
         applyDefinition(definition);
@@ -188,7 +188,7 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
      * The arguments are ignored.
      */
     @Override
-    protected ColumnInfo[] resolveTemplate(String strWsSchemName, String strWsOpName, 
+    protected ColumnInfo[] resolveTemplate(String nsPrefix, String opName, 
         String schemaName) throws CoreException
     {
         ProviderConnection connection = null;
