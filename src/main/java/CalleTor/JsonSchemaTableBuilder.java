@@ -539,9 +539,9 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
         String format = node.attributes.get("format");
         if (StringUtil.isEmpty(format)) {
             // Use the first declared type that is not "null".
-            Iterator iterator = node.types.iterator();
+            Iterator<String> iterator = node.types.iterator();
             while (iterator.hasNext()) {
-                String type = (String) iterator.next();
+                String type = iterator.next();
                 if (!StringUtil.areEqual("null", type)) {
                     dataType = type;
                     break;
