@@ -185,13 +185,13 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
             ClientContext clientContext, SelectQuery query) throws ServiceException {
         RowIterator itViews;
 
-        TableName c = query.getFromClause().getTableName();
-        TableInfo tableinfo2 = MetadataHelper.loadTableInfo(clientContext, c.catalogPart(),
-                c.schemaPart(), "ViewFields", true, true);
-        ColumnSet view = MetadataHelper.loadColumns(clientContext, c.catalogPart(), c.schemaPart(),
+        TableName table = query.getFromClause().getTableName();
+        TableInfo viewFieldsInfo = MetadataHelper.loadTableInfo(clientContext, table.catalogPart(),
+                table.schemaPart(), "ViewFields", true, true);
+        ColumnSet columns = MetadataHelper.loadColumns(clientContext, table.catalogPart(), table.schemaPart(),
                 "ViewFields");
         itViews = new RowIterator(request, clientContext, new QueryCommand(query),
-                tableinfo2, view);
+                viewFieldsInfo, columns);
         // Only the first row is read, and its value is used as the schema URL.
         itViews.moveNext();
         String schemaUrl = StringUtil.replace(itViews.getRowValue(),
@@ -329,27 +329,27 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
             ArrayList<TableSchema.Column> parentNodeColumns, ArrayList<TableSchema.Column> cols) {
         TableSchema.Column col;
         String json;
-        JsonReader jsonRequest;
+        JsonReader jsonReader;
         String name, field, operator, defaultValue;
 
         json = tableInfo.getProperty(
                 "filterExpressions");
-        jsonRequest = new JsonReader();
-        jsonRequest.setRelaxed(true);
-        jsonRequest.setText(json);
-        jsonRequest.parse();
+        jsonReader = new JsonReader();
+        jsonReader.setRelaxed(true);
+        jsonReader.setText(json);
+        jsonReader.parse();
 
-        jsonRequest.setPath("/json");
-        int filterCount = jsonRequest.getCount();
+        jsonReader.setPath("/json");
+        int filterCount = jsonReader.getCount();
         for (int i = 1; i <= filterCount; i++) {
             col = newColumn(tableInfo);
-            name = readFilterField(jsonRequest,
+            name = readFilterField(jsonReader,
                     "/json/[" + i + "]/name");
-            field = readFilterField(jsonRequest,
+            field = readFilterField(jsonReader,
                     "/json/[" + i + "]/field");
-            operator = readFilterField(jsonRequest,
+            operator = readFilterField(jsonReader,
                     "/json/[" + i + "]/op");
-            defaultValue = readFilterField(jsonRequest,
+            defaultValue = readFilterField(jsonReader,
                     "/json/[" + i + "]/defaultValue");
             col.setName(name);
             // Type and description come from the first root column whose name equals field. With
@@ -464,13 +464,13 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
      * becomes Supplier.Name. That form is used only when the node's name contains it, ignoring
      * case. Otherwise the bare name is used.
      */
-    private static String resolvePath(SchemaNode parentNode,
+    private static String resolvePath(SchemaNode node,
             String pathRoot) {
-        String xpath = PathUtil.relativize(nodeXpath(parentNode),
+        String xpath = PathUtil.relativize(nodeXpath(node),
                 pathRoot);
         xpath = PathUtil.normalize(xpath);
         xpath = StringUtil.replace(xpath, "/", ".");
-        String name = nodeName(parentNode);
+        String name = nodeName(node);
 
         if (!StringUtil.isEmpty(xpath)
                 && StringUtil.contains(name, xpath, true)) {
@@ -504,8 +504,8 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
      * /json/Records. For example /json/properties/LineItems/items/properties/Amount becomes
      * /json/Records/LineItems/Amount.
      */
-    private static String nodeXpath(SchemaNode parentNode) {
-        String[] path = StringUtil.split(parentNode.path,
+    private static String nodeXpath(SchemaNode node) {
+        String[] path = StringUtil.split(node.path,
                 true, "/", true);
         StringBuilder xpath = new StringBuilder();
         for (String part : path) {
