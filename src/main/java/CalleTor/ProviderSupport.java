@@ -15,9 +15,9 @@ public final class ProviderSupport {
      * The operation for the table or view template of that name in the API in use (with the
      * properties the API's views share when withShared), named by the prefix and name given.
      */
-    public static OperationInfo findOperation(ServiceDescription syntax, String nsPrefix, String opName,
+    public static OperationInfo findOperation(ServiceDescription description, String nsPrefix, String opName,
             String name, boolean withShared, boolean custom) throws CoreException {
-        TableInfo info = MetadataHelper.loadTableInfo(syntax.getContext(), null, null, name, withShared, true);
+        TableInfo info = MetadataHelper.loadTableInfo(description.getContext(), null, null, name, withShared, true);
         return new OperationInfo(nsPrefix, opName, name, info.getProperty("other:documentType"), null, null,
                 custom, (ArrayList<String>) AttributeUtil.getAttributes(info));
     }

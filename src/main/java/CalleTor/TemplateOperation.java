@@ -7,7 +7,7 @@ package CalleTor;
 public class TemplateOperation {
 
     protected DefinitionNode definition;
-    protected ServiceDescription syntax;
+    protected ServiceDescription serviceDescription;
     /** The operation that getColumns built: the table info its columns are resolved for. */
     protected OperationInfo schemaTableInfo;
 
@@ -19,7 +19,7 @@ public class TemplateOperation {
 
     /** Takes the service description from the definition. */
     protected void applyDefinition(DefinitionNode definition) {
-        syntax = definition.getDescription();
+        serviceDescription = definition.getDescription();
     }
 
     /** Builds the operation for the definition's TableName and resolves its columns. */
@@ -31,7 +31,7 @@ public class TemplateOperation {
 
     /** The operation for the table or view template named schemName. */
     protected OperationInfo createOperation(String nsPrefix, String opName, String schemName) throws CoreException {
-        return ProviderSupport.findOperation(syntax, nsPrefix, opName, schemName, true, false);
+        return ProviderSupport.findOperation(serviceDescription, nsPrefix, opName, schemName, true, false);
     }
 
     /**
@@ -39,7 +39,7 @@ public class TemplateOperation {
      * context (whose session may hand it the table info).
      */
     protected ColumnInfo[] resolveTemplate(String nsPrefix, String opName, String schemaName) throws CoreException {
-        ClientContext ctx = syntax.getContext();
+        ClientContext ctx = serviceDescription.getContext();
         TableSchema schema = new JsonSchemaTableBuilder().build(ctx,
                 new ServiceRequest(ctx, TableName.of(null, null, schemaName)));
         return schema.toArray(new ColumnInfo[0]);

@@ -63,9 +63,9 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
         String opName, 
         String schemName) throws CoreException
     {
-        // Empty arguments fall back to the names from the syntax description.
-        nsPrefix = StringUtil.ifEmpty(nsPrefix, syntax.getNamespacePrefix());
-        opName = StringUtil.ifEmpty(opName, syntax.getOperationName());
+        // Empty arguments fall back to the names from the service description.
+        nsPrefix = StringUtil.ifEmpty(nsPrefix, serviceDescription.getNamespacePrefix());
+        opName = StringUtil.ifEmpty(opName, serviceDescription.getOperationName());
         // Narrowing needs both attributes. If either is missing, the base operation is returned as
         // built, except that other:isinternal is dropped and the given prefix and name are used.
         if (StringUtil.isNullOrEmpty(viewTemplateName) || StringUtil.isNullOrEmpty(childElement))
@@ -80,7 +80,7 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
         }
         // findTemplate throws unless the template has a document type and repeats on
         // /json/Records, so the xpath read below starts from that path.
-        OperationInfo wsOp = findTemplate(definition, syntax, 
+        OperationInfo wsOp = findTemplate(definition, serviceDescription, 
                                                                    nsPrefix, opName, viewTemplateName);
         String docType = wsOp.getDocumentType();
         String xmlDoc = wsOp.getXmlDocument();
@@ -112,7 +112,7 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
      * Returns an OperationInfo object that represents the specified 
      * simple template. 
      * @param definition the current definition node.
-     * @param syntax the service description.
+     * @param serviceDescription the service description.
      * @param ns the namespace prefix.
      * @param opName the operation name.
      * @param simpleTemplateName the name of the simple data schema template.
@@ -121,7 +121,7 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
      */
     static protected OperationInfo findTemplate(
         DefinitionNode definition, 
-        ServiceDescription syntax, 
+        ServiceDescription serviceDescription, 
         String ns, 
         String opName, 
         String simpleTemplateName) throws CoreException
@@ -133,7 +133,7 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
             throw ProviderErrors.create(Message.format("The attribute {0} is required by {1}.",
                                                           "ViewTemplateName", definitionName).withCode(393219).build()); 
         }
-        OperationInfo wsOp = ProviderSupport.findOperation(syntax, ns, opName, templateName, true, false);
+        OperationInfo wsOp = ProviderSupport.findOperation(serviceDescription, ns, opName, templateName, true, false);
         
         String docType= wsOp.getAttribute("other:documentType");
         String xpath = wsOp.getAttribute("other:repeatelementxpath");

@@ -41,7 +41,7 @@ class ViewTemplateOperationTest {
         assertEquals("RequisitionLineItems", cols[0].tableName);
         assertEquals("/json/Records/UniqueName /json/Records/LineItems/LineNumber",
                 cols[0].getProperty("other:selectxpath") + " " + cols[1].getProperty("other:selectxpath"));
-        assertNull(op.syntax.getContext().getSessionAttributes().get("CreateSchemaTableInfo"));
+        assertNull(op.serviceDescription.getContext().getSessionAttributes().get("CreateSchemaTableInfo"));
     }
 
     @Test
