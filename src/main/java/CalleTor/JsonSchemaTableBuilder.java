@@ -1,5 +1,6 @@
 package CalleTor;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -121,7 +122,7 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
         col = newColumn(tableInfo);
         // This column is always added, after the entity and key columns.
         col.setName("IncludeInactive");
-        col.setDataType(SqlTypeNames.nameOf(16));
+        col.setDataType(SqlTypeNames.nameOf(Types.BOOLEAN));
         col.setDescription("By default, API responses do not include inactive transactions. You can set this query parameter to true to include inactive transactions in the responses.");
         col.setProperty("other:paramtype", "URI_QUERY");
         col.setProperty("other:supportedoperators", "=");
@@ -184,13 +185,13 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
             ClientContext clientContext, SelectQuery query) throws ServiceException {
         RowIterator itViews;
 
-        TableName c = query.getFromClause().getTableName();
-        TableInfo tableinfo2 = MetadataHelper.loadTableInfo(clientContext, c.catalogPart(),
-                c.schemaPart(), "ViewFields", true, true);
-        ColumnSet view = MetadataHelper.loadColumns(clientContext, c.catalogPart(), c.schemaPart(),
+        TableName table = query.getFromClause().getTableName();
+        TableInfo viewFieldsInfo = MetadataHelper.loadTableInfo(clientContext, table.catalogPart(),
+                table.schemaPart(), "ViewFields", true, true);
+        ColumnSet columns = MetadataHelper.loadColumns(clientContext, table.catalogPart(), table.schemaPart(),
                 "ViewFields");
         itViews = new RowIterator(request, clientContext, new QueryCommand(query),
-                tableinfo2, view);
+                viewFieldsInfo, columns);
         // Only the first row is read, and its value is used as the schema URL.
         itViews.moveNext();
         String schemaUrl = StringUtil.replace(itViews.getRowValue(),
@@ -260,7 +261,7 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
                                 StringUtil.intToString(col.size)), -1));
                 // Scale and precision apply only to this one type. nodeDataType returns it only
                 // when both attributes are present.
-                if (StringUtil.areEqual(SqlTypeNames.nameOf(3),
+                if (StringUtil.areEqual(SqlTypeNames.nameOf(Types.DECIMAL),
                         dataType)) {
                     col.setScale(attribute(node,
                             "scale",
@@ -307,12 +308,12 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
         if (PathUtil.isSamePath(xpath, "/json/Records")) {
             colName = "UniqueName";
             col.setDescription("The unique identifier.");
-            col.setDataType(SqlTypeNames.nameOf(12));
+            col.setDataType(SqlTypeNames.nameOf(Types.VARCHAR));
         } else {
             colName = ColumnNames.LINE_NUMBER;
             col.setDescription(
                     "A sequence number that identifies a line item relative to other lines in the same collection.");
-            col.setDataType(SqlTypeNames.nameOf(4));
+            col.setDataType(SqlTypeNames.nameOf(Types.INTEGER));
         }
         col.setName(prefix + colName);
         col.setProperty("other:selectxpath", PathUtil.combine(new String[] { xpath, colName }));
@@ -328,27 +329,27 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
             ArrayList<TableSchema.Column> parentNodeColumns, ArrayList<TableSchema.Column> cols) {
         TableSchema.Column col;
         String json;
-        JsonReader jsonRequest;
+        JsonReader jsonReader;
         String name, field, operator, defaultValue;
 
         json = tableInfo.getProperty(
                 "filterExpressions");
-        jsonRequest = new JsonReader();
-        jsonRequest.setRelaxed(true);
-        jsonRequest.setText(json);
-        jsonRequest.parse();
+        jsonReader = new JsonReader();
+        jsonReader.setRelaxed(true);
+        jsonReader.setText(json);
+        jsonReader.parse();
 
-        jsonRequest.setPath("/json");
-        int filterCount = jsonRequest.getCount();
+        jsonReader.setPath("/json");
+        int filterCount = jsonReader.getCount();
         for (int i = 1; i <= filterCount; i++) {
             col = newColumn(tableInfo);
-            name = readFilterField(jsonRequest,
+            name = readFilterField(jsonReader,
                     "/json/[" + i + "]/name");
-            field = readFilterField(jsonRequest,
+            field = readFilterField(jsonReader,
                     "/json/[" + i + "]/field");
-            operator = readFilterField(jsonRequest,
+            operator = readFilterField(jsonReader,
                     "/json/[" + i + "]/op");
-            defaultValue = readFilterField(jsonRequest,
+            defaultValue = readFilterField(jsonReader,
                     "/json/[" + i + "]/defaultValue");
             col.setName(name);
             // Type and description come from the first root column whose name equals field. With
@@ -368,7 +369,7 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
             if (StringUtil.areEqual("string",
                             col.dataType) && (StringUtil.contains(field, "Time", true)
                                     || StringUtil.contains(field, "Date", true))) {
-                col.setDataType(SqlTypeNames.nameOf(93));
+                col.setDataType(SqlTypeNames.nameOf(Types.TIMESTAMP));
             }
             // Support only = and IN.
             if (StringUtil.isOneOf(new String[] {
@@ -463,13 +464,13 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
      * becomes Supplier.Name. That form is used only when the node's name contains it, ignoring
      * case. Otherwise the bare name is used.
      */
-    private static String resolvePath(SchemaNode parentNode,
+    private static String resolvePath(SchemaNode node,
             String pathRoot) {
-        String xpath = PathUtil.relativize(nodeXpath(parentNode),
+        String xpath = PathUtil.relativize(nodeXpath(node),
                 pathRoot);
         xpath = PathUtil.normalize(xpath);
         xpath = StringUtil.replace(xpath, "/", ".");
-        String name = nodeName(parentNode);
+        String name = nodeName(node);
 
         if (!StringUtil.isEmpty(xpath)
                 && StringUtil.contains(name, xpath, true)) {
@@ -503,8 +504,8 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
      * /json/Records. For example /json/properties/LineItems/items/properties/Amount becomes
      * /json/Records/LineItems/Amount.
      */
-    private static String nodeXpath(SchemaNode parentNode) {
-        String[] path = StringUtil.split(parentNode.path,
+    private static String nodeXpath(SchemaNode node) {
+        String[] path = StringUtil.split(node.path,
                 true, "/", true);
         StringBuilder xpath = new StringBuilder();
         for (String part : path) {
@@ -538,9 +539,9 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
         String format = node.attributes.get("format");
         if (StringUtil.isEmpty(format)) {
             // Use the first declared type that is not "null".
-            Iterator iterator = node.types.iterator();
+            Iterator<String> iterator = node.types.iterator();
             while (iterator.hasNext()) {
-                String type = (String) iterator.next();
+                String type = iterator.next();
                 if (!StringUtil.areEqual("null", type)) {
                     dataType = type;
                     break;
@@ -558,7 +559,7 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
                     && hasNonEmptyAttribute(
                             internalAttributes,
                             "value")) {
-                return SqlTypeNames.nameOf(12);
+                return SqlTypeNames.nameOf(Types.VARCHAR);
             }
             if (hasNonEmptyAttribute(
                     internalAttributes,
@@ -566,12 +567,12 @@ public class JsonSchemaTableBuilder extends TableSchemaBuilder {
                     && hasNonEmptyAttribute(
                             internalAttributes,
                             "scale")) {
-                return SqlTypeNames.nameOf(3);
+                return SqlTypeNames.nameOf(Types.DECIMAL);
             }
-            return SqlTypeNames.nameOf(4);
+            return SqlTypeNames.nameOf(Types.INTEGER);
         }
         // With no usable type, the node falls back to the default type.
-        return StringUtil.ifEmpty(dataType, SqlTypeNames.nameOf(12));
+        return StringUtil.ifEmpty(dataType, SqlTypeNames.nameOf(Types.VARCHAR));
     }
 
     private static String attribute(SchemaNode node,

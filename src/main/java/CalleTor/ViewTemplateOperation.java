@@ -35,16 +35,16 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
         // empty, and it names TableName alone.
         if (StringUtil.isNullOrEmpty(definition.getAttribute("TableName")) && StringUtil.isNullOrEmpty(definition.getAttribute("FileName")))
         {
-            String t = definition.getAttribute("OperationTitle");
+            String operationTitle = definition.getAttribute("OperationTitle");
             throw ProviderErrors.create(Message.format("The attribute {0} is required by {1}.",
-                                                          "TableName", t + ".rsb").withCode(393219).build()); 
+                                                          "TableName", operationTitle + ".rsb").withCode(393219).build()); 
         }
         // hide parameters from the caller
         
-        ParameterSet p = definition.getParameters();
-        OperationUtil.hideParameters(p, false, false);
+        ParameterSet parameters = definition.getParameters();
+        OperationUtil.hideParameters(parameters, false, false);
         // GetOp is set after the other parameters are hidden.
-        p.setValue("GetOp", "saparibaprocurementadoProviderOperationCaller");
+        parameters.setValue("GetOp", "saparibaprocurementadoProviderOperationCaller");
 
         // This runs last, once the view template attributes and the parameters above are in place.
         applyDefinition(definition);
@@ -63,9 +63,9 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
         String opName, 
         String schemName) throws CoreException
     {
-        // Empty arguments fall back to the names from the syntax description.
-        nsPrefix = StringUtil.ifEmpty(nsPrefix, syntax.getNamespacePrefix());
-        opName = StringUtil.ifEmpty(opName, syntax.getOperationName());
+        // Empty arguments fall back to the names from the service description.
+        nsPrefix = StringUtil.ifEmpty(nsPrefix, serviceDescription.getNamespacePrefix());
+        opName = StringUtil.ifEmpty(opName, serviceDescription.getOperationName());
         // Narrowing needs both attributes. If either is missing, the base operation is returned as
         // built, except that other:isinternal is dropped and the given prefix and name are used.
         if (StringUtil.isNullOrEmpty(viewTemplateName) || StringUtil.isNullOrEmpty(childElement))
@@ -80,7 +80,7 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
         }
         // findTemplate throws unless the template has a document type and repeats on
         // /json/Records, so the xpath read below starts from that path.
-        OperationInfo wsOp = findTemplate(definition, syntax, 
+        OperationInfo wsOp = findTemplate(definition, serviceDescription, 
                                                                    nsPrefix, opName, viewTemplateName);
         String docType = wsOp.getDocumentType();
         String xmlDoc = wsOp.getXmlDocument();
@@ -97,10 +97,10 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
         String repElementXpath = AttributeUtil.getValue(attributes, "other:repeatelementxpath");
 
         // Narrow the repeat element xpath to the child element
-        childElement = XPathUtil.normalize(childElement);
+        childElement = PathUtil.normalize(childElement);
         if (StringUtil.startsWith(childElement, "/json/", true))
             childElement = childElement.substring("/json/".length());
-        repElementXpath = OperationUtil.combinePath(new String[] { repElementXpath, childElement });
+        repElementXpath = PathUtil.combine(new String[] { repElementXpath, childElement });
         setAttribute(attributes, "other:repeatelementxpath", repElementXpath);
     
         // isCustom is always false here, while the base branch keeps the template's own flag.
@@ -112,7 +112,7 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
      * Returns an OperationInfo object that represents the specified 
      * simple template. 
      * @param definition the current definition node.
-     * @param syntax the service description.
+     * @param serviceDescription the service description.
      * @param ns the namespace prefix.
      * @param opName the operation name.
      * @param simpleTemplateName the name of the simple data schema template.
@@ -121,7 +121,7 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
      */
     static protected OperationInfo findTemplate(
         DefinitionNode definition, 
-        ServiceDescription syntax, 
+        ServiceDescription serviceDescription, 
         String ns, 
         String opName, 
         String simpleTemplateName) throws CoreException
@@ -133,14 +133,14 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
             throw ProviderErrors.create(Message.format("The attribute {0} is required by {1}.",
                                                           "ViewTemplateName", definitionName).withCode(393219).build()); 
         }
-        OperationInfo wsOp = ProviderSupport.findOperation(syntax, ns, opName, templateName, true, false);
+        OperationInfo wsOp = ProviderSupport.findOperation(serviceDescription, ns, opName, templateName, true, false);
         
         String docType= wsOp.getAttribute("other:documentType");
         String xpath = wsOp.getAttribute("other:repeatelementxpath");
             
         // The template must have a document type and repeat on the JSON records.
         
-        if (StringUtil.isNullOrEmpty(docType) || !OperationUtil.pathEquals("/json/Records", xpath))
+        if (StringUtil.isNullOrEmpty(docType) || !PathUtil.isSamePath("/json/Records", xpath))
         {
             // Failing either check is reported against the ViewTemplateName input with code
             // 393220.
@@ -188,7 +188,7 @@ public class ViewTemplateOperation extends TemplateOperation implements Provider
      * The arguments are ignored.
      */
     @Override
-    protected ColumnInfo[] resolveTemplate(String strWsSchemName, String strWsOpName, 
+    protected ColumnInfo[] resolveTemplate(String nsPrefix, String opName, 
         String schemaName) throws CoreException
     {
         ProviderConnection connection = null;
