@@ -49,12 +49,12 @@ public final class ConnectionStringParser {
      * The properties of the table's definition in the API of the connection's API setting (such
      * as other:host and other:repeatelementxpath), after those its views share when withShared.
      */
-    public static wgc a(qwb config, String table, boolean withShared) throws rse {
+    public static wgc a(qwb config, String table, boolean withShared) throws ODataException {
         wgc properties = new wgc();
         try {
             properties.putAll(MetadataHelper.loadTableInfo(config, null, null, table, withShared, false).getProperties());
         } catch (ServiceException e) {
-            throw new rse(e.getMessage());
+            throw new ODataException(e.getMessage());
         }
         return properties;
     }

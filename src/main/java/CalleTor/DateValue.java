@@ -43,7 +43,7 @@ public class DateValue {
         }
     }
 
-    protected static Instant read(String text, boolean dateOnly, boolean utc) throws rse {
+    protected static Instant read(String text, boolean dateOnly, boolean utc) throws ODataException {
         ZoneId zone = utc ? ZoneOffset.UTC : ZoneId.systemDefault();
         try {
             String t = text.trim().replace(' ', 'T');
@@ -55,7 +55,7 @@ public class DateValue {
                 return ((ZonedDateTime) read).toInstant();
             return ((LocalDateTime) read).atZone(zone).toInstant();
         } catch (DateTimeException | NullPointerException e) {
-            throw new rse("Not a date: " + text);
+            throw new ODataException("Not a date: " + text);
         }
     }
 

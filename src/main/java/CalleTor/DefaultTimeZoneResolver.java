@@ -14,7 +14,7 @@ public class DefaultTimeZoneResolver extends zlf {
     }
 
     @Override
-    public void a(qwb session, QueryCommand query, mef result) throws rse {
+    public void a(qwb session, QueryCommand query, mef result) throws ODataException {
         SelectQuery select = (SelectQuery) query.getStatement();
         try {
             TableInfo table = MetadataHelper.loadTableInfo(session, null, null,
@@ -25,7 +25,7 @@ public class DefaultTimeZoneResolver extends zlf {
                 parser.b(rows.getRowValue());
             }
         } catch (ServiceException e) {
-            throw new rse(e.getMessage());
+            throw new ODataException(e.getMessage());
         }
     }
 }

@@ -46,7 +46,7 @@ public class TimeZoneEntry implements Comparable
 		return zone.getOffset(date.getTime()) / 1000;
 	}
 
-	public static String zoneIdForOffset(String dateString) throws rse
+	public static String zoneIdForOffset(String dateString) throws ODataException
 	{
 		if(PropertyUtil.isNullOrEmpty(dateString))
 			return null;
@@ -95,7 +95,7 @@ public class TimeZoneEntry implements Comparable
 		return "UTC" + offset;
 	}
 
-	public static TimeZoneEntry getLosAngelesZone() throws rse {
+	public static TimeZoneEntry getLosAngelesZone() throws ODataException {
 		return new TimeZoneEntry(ogf.c("America/Los_Angeles"));
 	}
 
@@ -118,7 +118,7 @@ public class TimeZoneEntry implements Comparable
 	}
 
 	public static String resolveServerTimeZone(qse database, qwb session, String feedman, String start_date, zlf metadata)
-			throws rse
+			throws ODataException
 	{
 		if(database == null)
 			return null;

@@ -16,7 +16,7 @@ public class ogf extends DateValue
 		super(a);
 	}
 
-	public static ogf a(String a) throws rse
+	public static ogf a(String a) throws ODataException
 	{
 		return new ogf(read(a, true, true));
 	}
@@ -27,7 +27,7 @@ public class ogf extends DateValue
 	}
 
 	// The zone of a region id or offset; an id the time-zone rules don't know throws.
-	public static TimeZone c(String a) throws rse
+	public static TimeZone c(String a) throws ODataException
 	{
 		try
 		{
@@ -35,7 +35,7 @@ public class ogf extends DateValue
 		}
 		catch (DateTimeException b)
 		{
-			throw new rse("Unknown time zone: " + a);
+			throw new ODataException("Unknown time zone: " + a);
 		}
 	}
 

@@ -88,12 +88,12 @@ class TimeZoneEntryTest {
 
     @Test
     void anUnknownTableOrAFailedRequestIsAnError() throws Exception {
-        assertThrows(rse.class, () -> resolve(config(), "NoSuchTable"));
+        assertThrows(ODataException.class, () -> resolve(config(), "NoSuchTable"));
         int port;
         try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             port = s.getLocalPort();
         }
         RequestConfig closed = config("URL", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port + "/");
-        assertThrows(rse.class, () -> resolve(closed, "ContractRequests"));
+        assertThrows(ODataException.class, () -> resolve(closed, "ContractRequests"));
     }
 }
