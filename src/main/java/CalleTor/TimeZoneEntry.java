@@ -117,7 +117,7 @@ public class TimeZoneEntry implements Comparable
 		return timeZoneList;
 	}
 
-	public static String resolveServerTimeZone(qse database, qwb session, String feedman, String start_date, zlf metadata)
+	public static String resolveServerTimeZone(ServiceRequest database, qwb session, String feedman, String start_date, zlf metadata)
 			throws ODataException
 	{
 		if(database == null)
@@ -135,7 +135,7 @@ public class TimeZoneEntry implements Comparable
 
 		// In order to determine the server time zone, query the
 		// most recent value of the date column.
-		qse origDatabase = nmf.a(database);
+		ServiceRequest origDatabase = nmf.a(database);
 		// The query selects start_date from feedman, newest first, limited to one row.
 		mef resultList = new mef(origDatabase);
 		ukf dplParser = new ukf(origDatabase);

@@ -5,14 +5,14 @@ package CalleTor;
  */
 public class mef
 {
-	private final qse a;
+	private final ServiceRequest a;
 
-	public mef(qse a)
+	public mef(ServiceRequest a)
 	{
 		this.a = a;
 	}
 
-	public qse a()
+	public ServiceRequest a()
 	{
 		return a;
 	}

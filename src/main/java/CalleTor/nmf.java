@@ -10,7 +10,7 @@ public final class nmf
 	}
 
 	// Requests are not wrapped here, so a request is its own original.
-	public static qse a(qse a)
+	public static ServiceRequest a(ServiceRequest a)
 	{
 		return a;
 	}

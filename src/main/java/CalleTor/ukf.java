@@ -10,7 +10,7 @@ public class ukf
 	private String c;
 
 	// The rows go to the handler, so nothing of the request is kept.
-	public ukf(qse a)
+	public ukf(ServiceRequest a)
 	{
 	}
 
