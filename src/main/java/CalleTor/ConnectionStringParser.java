@@ -31,17 +31,17 @@ public final class ConnectionStringParser {
     }
 
     /** The connection setting of that name, in any case. */
-    public static String getProperty(qwb config, String name) {
-        return config.a(name);
+    public static String getProperty(ClientContext config, String name) {
+        return config.getProperty(name);
     }
 
     /** The session state's value of that name. */
-    public static Object a(wgc state, String name) {
+    public static Object a(Hashtable<String, Object> state, String name) {
         return state.get(name);
     }
 
     /** Keeps the value in the session state under that name. */
-    public static void a(wgc state, String name, Object value) {
+    public static void a(Hashtable<String, Object> state, String name, Object value) {
         state.put(name, value);
     }
 
@@ -49,7 +49,7 @@ public final class ConnectionStringParser {
      * The properties of the table's definition in the API of the connection's API setting (such
      * as other:host and other:repeatelementxpath), after those its views share when withShared.
      */
-    public static wgc a(qwb config, String table, boolean withShared) throws ODataException {
+    public static wgc a(ClientContext config, String table, boolean withShared) throws ODataException {
         wgc properties = new wgc();
         try {
             properties.putAll(MetadataHelper.loadTableInfo(config, null, null, table, withShared, false).getProperties());

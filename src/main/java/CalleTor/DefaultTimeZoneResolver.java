@@ -14,7 +14,7 @@ public class DefaultTimeZoneResolver extends zlf {
     }
 
     @Override
-    public void a(qwb session, QueryCommand query, mef result) throws ODataException {
+    public void a(ClientContext session, QueryCommand query, mef result) throws ODataException {
         SelectQuery select = (SelectQuery) query.getStatement();
         try {
             TableInfo table = MetadataHelper.loadTableInfo(session, null, null,

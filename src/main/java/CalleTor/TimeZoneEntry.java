@@ -2,6 +2,7 @@ package CalleTor;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Hashtable;
 import java.util.TimeZone;
 
 /**
@@ -117,18 +118,18 @@ public class TimeZoneEntry implements Comparable
 		return timeZoneList;
 	}
 
-	public static String resolveServerTimeZone(ServiceRequest database, qwb session, String feedman, String start_date, zlf metadata)
+	public static String resolveServerTimeZone(ServiceRequest database, ClientContext session, String feedman, String start_date, zlf metadata)
 			throws ODataException
 	{
 		if(database == null)
 			return null;
 
 		// Find the configured value
-		String result = session.a("ServerTimeZone");
+		String result = session.getProperty("ServerTimeZone");
 		if(!PropertyUtil.isNullOrEmpty(result))
 			return result;
 
-		wgc sessionState = session.T();
+		Hashtable<String, Object> sessionState = session.getSessionAttributes();
 		result = (String)ConnectionStringParser.a(sessionState, "ServerTimeZone");
 		if(!PropertyUtil.isNullOrEmpty(result))
 			return result;

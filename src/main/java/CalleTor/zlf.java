@@ -8,5 +8,5 @@ public abstract class zlf
 {
 	public abstract void a(ukf a);
 
-	public abstract void a(qwb a, QueryCommand b, mef c) throws ODataException;
+	public abstract void a(ClientContext a, QueryCommand b, mef c) throws ODataException;
 }

@@ -71,7 +71,7 @@ class TimeZoneEntryTest {
         RequestConfig config = new RequestConfig(Map.of("ServerTimezone", "Europe/Berlin"));
         assertEquals("Europe/Berlin", resolve(config, "ContractRequests"));
         config = new RequestConfig(Map.of());
-        config.T().put("ServerTimeZone", "Asia/Tokyo");
+        config.getSessionAttributes().put("ServerTimeZone", "Asia/Tokyo");
         assertEquals("Asia/Tokyo", resolve(config, "ContractRequests"));
         assertNull(TimeZoneEntry.resolveServerTimeZone(null, config, "ContractRequests", "CreateDate", null));
     }
@@ -81,7 +81,7 @@ class TimeZoneEntryTest {
         RequestConfig config = config();
         // CR102 is the newest: 2024-07-01T10:00:00-05:00, Chicago's summer offset.
         assertEquals("America/Chicago", resolve(config, "ContractRequests"));
-        assertEquals("America/Chicago", config.T().get("ServerTimeZone"));
+        assertEquals("America/Chicago", config.getSessionAttributes().get("ServerTimeZone"));
         // The contract requests have no forecasted spend items: nothing comes back.
         assertEquals("America/Los_Angeles", resolve(config(), "ContractRequestForecastedSpendItems"));
     }
