@@ -146,19 +146,19 @@ public class TimeZoneEntry implements Comparable
 
 		// Add the parser to the metadata then execute the query
 		metadata.a(dplParser);
-		stb selectQuery = new stb(null);
+		SelectQuery selectQuery = new SelectQuery(null);
 		ExpressionList selectList = new ExpressionList<>();
 		selectList.add(new ColumnRef(start_date));
-		selectQuery.c(selectList);
-		selectQuery.b(new xtb.a(feedman).a());
+		selectQuery.setColumns(selectList);
+		selectQuery.setFromClause(new FromClause(TableName.of(null, null, feedman)));
 
 		// Only select the top record
-		selectQuery.b(new Literal(LiteralType.NUMBER, "1"));
+		selectQuery.setTop(new Literal(LiteralType.NUMBER, "1"));
 
 		// Sort by date
 		ExpressionList orderByList = new ExpressionList<>();
 		orderByList.add(new ftb(new ColumnRef(start_date), mqb.Desc, false, false));
-		selectQuery.a(orderByList);
+		selectQuery.setOrderBy(orderByList);
 
 		QueryCommand elem = new QueryCommand(selectQuery);
 		metadata.a(session, elem, resultList);
