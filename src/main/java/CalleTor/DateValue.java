@@ -10,6 +10,8 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAccessor;
+import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * A point in time read from a date or date-time text; it can be moved by days or by a zone's
@@ -78,5 +80,23 @@ public class DateValue {
     public String format(String pattern, boolean utc) {
         return DateTimeFormatter.ofPattern(pattern).withZone(utc ? ZoneOffset.UTC : ZoneId.systemDefault())
                 .format(instant);
+    }
+
+    public Date toDate() {
+        return Date.from(instant());
+    }
+
+    /** The zone of a region id or offset; an id the time-zone rules don't know throws. */
+    public static TimeZone timeZoneOf(String id) throws ODataException {
+        try {
+            return TimeZone.getTimeZone(ZoneId.of(id));
+        } catch (DateTimeException e) {
+            throw new ODataException("Unknown time zone: " + id);
+        }
+    }
+
+    /** The id as the time-zone rules name it: "PST" gives "America/Los_Angeles". */
+    public static String normalizeZoneId(String id) {
+        return ZoneId.of(id, ZoneId.SHORT_IDS).getId();
     }
 }

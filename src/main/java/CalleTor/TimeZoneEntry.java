@@ -24,7 +24,7 @@ public class TimeZoneEntry implements Comparable
 		try
 		{
 			// If the normalisation throws, the raw TimeZone id is kept.
-			zoneId = ogf.d(zoneId);
+			zoneId = DateValue.normalizeZoneId(zoneId);
 		}
 		catch(Exception ex)
 		{}
@@ -39,9 +39,9 @@ public class TimeZoneEntry implements Comparable
 		return this.zoneId;
 	}
 
-	public int offsetAt(ogf instant)
+	public int offsetAt(DateValue instant)
 	{
-		Date date = instant.w();
+		Date date = instant.toDate();
 		// Includes daylight saving at that instant and is in seconds. For example, -07:00 gives
 		// -25200.
 		return zone.getOffset(date.getTime()) / 1000;
@@ -74,7 +74,7 @@ public class TimeZoneEntry implements Comparable
 
 		// The offset is matched at this date, so a daylight-saving offset matches only in its
 		// season.
-		ogf instant = ogf.a(dateString);
+		DateValue instant = DateValue.parse(dateString, true, true);
 
 		// First try America/Los_Angeles
 		TimeZoneEntry zone = getLosAngelesZone();
@@ -97,7 +97,7 @@ public class TimeZoneEntry implements Comparable
 	}
 
 	public static TimeZoneEntry getLosAngelesZone() throws ODataException {
-		return new TimeZoneEntry(ogf.c("America/Los_Angeles"));
+		return new TimeZoneEntry(DateValue.timeZoneOf("America/Los_Angeles"));
 	}
 
 	public static TimeZoneEntry getDefaultZone() {
@@ -111,7 +111,7 @@ public class TimeZoneEntry implements Comparable
 		for (String id : availIds) {
 			// Ids whose conversion throws are left out of the list.
 			try {
-				timeZoneList.add(new TimeZoneEntry(ogf.c(id)));
+				timeZoneList.add(new TimeZoneEntry(DateValue.timeZoneOf(id)));
 			} catch (Exception ignored) {}
 		}
 		timeZoneList.sort(null); // Natural ordering of TimeZoneEntry
