@@ -165,16 +165,16 @@ public class TimeZoneEntry implements Comparable
 
 		// Use the date-time value to find the time zone
 		String lastDateTime = null;
-		ArrayList<vse> dbRows = rowHandler.a();
+		ArrayList<ResultRow> dbRows = rowHandler.a();
 		if(!dbRows.isEmpty())
 		{
 			// Should only be a single row
 			String svcCreationDate = null;
 			// Stops at the first row whose value passes the same check used above. Otherwise the
 			// last row's value is used.
-			for(vse row : dbRows)
+			for(ResultRow row : dbRows)
 			{
-				svcCreationDate = row.a(start_date);
+				svcCreationDate = row.get(start_date);
 				if(!PropertyUtil.isNullOrEmpty(svcCreationDate))
 					break;
 			}

@@ -7,14 +7,14 @@ import java.util.ArrayList;
  */
 public class slf
 {
-	private final ArrayList<vse> a = new ArrayList<>();
+	private final ArrayList<ResultRow> a = new ArrayList<>();
 
-	public void b(vse a)
+	public void b(ResultRow a)
 	{
 		this.a.add(a);
 	}
 
-	public ArrayList<vse> a()
+	public ArrayList<ResultRow> a()
 	{
 		return a;
 	}

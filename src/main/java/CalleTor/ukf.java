@@ -2,7 +2,7 @@ package CalleTor;
 
 /**
  * Reads the rows of a request's answer: f(path) sets where they repeat, a(handler) who gets them,
- * b(row) reads one row's JSON object into a vse of its members.
+ * b(row) reads one row's JSON object into a ResultRow of its members.
  */
 public class ukf
 {
@@ -35,7 +35,7 @@ public class ukf
 		b.setText(a);
 		b.parse();
 		b.setPath("/json");
-		vse d = new vse();
+		ResultRow d = new ResultRow();
 		for (String e : b.getNames())
 		{
 			b.setPath("/json/" + e);
