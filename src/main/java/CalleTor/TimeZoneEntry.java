@@ -140,7 +140,7 @@ public class TimeZoneEntry implements Comparable
 		// The query selects start_date from feedman, newest first, limited to one row.
 		mef resultList = new mef(origDatabase);
 		ukf dplParser = new ukf(origDatabase);
-		slf rowHandler = new slf();
+		RowCollector rowHandler = new RowCollector();
 		dplParser.a(rowHandler);
 		dplParser.f(ConnectionStringParser.a(session, feedman, true).a("other:repeatelementxpath"));
 
@@ -165,7 +165,7 @@ public class TimeZoneEntry implements Comparable
 
 		// Use the date-time value to find the time zone
 		String lastDateTime = null;
-		ArrayList<ResultRow> dbRows = rowHandler.a();
+		ArrayList<ResultRow> dbRows = rowHandler.getRows();
 		if(!dbRows.isEmpty())
 		{
 			// Should only be a single row

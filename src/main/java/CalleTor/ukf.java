@@ -6,7 +6,7 @@ package CalleTor;
  */
 public class ukf
 {
-	private slf a;
+	private RowCollector a;
 	private String c;
 
 	// The rows go to the handler, so nothing of the request is kept.
@@ -14,7 +14,7 @@ public class ukf
 	{
 	}
 
-	public void a(slf a)
+	public void a(RowCollector a)
 	{
 		this.a = a;
 	}
@@ -42,6 +42,6 @@ public class ukf
 			d.put(e, b.getValue());
 			b.setPath("/json");
 		}
-		this.a.b(d);
+		this.a.addRow(d);
 	}
 }
