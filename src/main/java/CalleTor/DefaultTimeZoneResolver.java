@@ -6,10 +6,10 @@ package CalleTor;
  */
 public class DefaultTimeZoneResolver extends zlf {
 
-    private ukf parser;
+    private RowParser parser;
 
     @Override
-    public void a(ukf parser) {
+    public void a(RowParser parser) {
         this.parser = parser;
     }
 
@@ -19,10 +19,10 @@ public class DefaultTimeZoneResolver extends zlf {
         try {
             TableInfo table = MetadataHelper.loadTableInfo(session, null, null,
                     select.getFromClause().getTableName().tablePart(), true, false);
-            table.setProperty("other:repeatelementxpath", parser.f());
+            table.setProperty("other:repeatelementxpath", parser.getRepeatPath());
             RowIterator rows = new RowIterator(result.a(), session, query, table, null);
             while (rows.moveNext()) {
-                parser.b(rows.getRowValue());
+                parser.parseRow(rows.getRowValue());
             }
         } catch (ServiceException e) {
             throw new ODataException(e.getMessage());

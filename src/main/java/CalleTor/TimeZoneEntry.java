@@ -139,10 +139,10 @@ public class TimeZoneEntry implements Comparable
 		ServiceRequest origDatabase = nmf.a(database);
 		// The query selects start_date from feedman, newest first, limited to one row.
 		mef resultList = new mef(origDatabase);
-		ukf dplParser = new ukf(origDatabase);
+		RowParser dplParser = new RowParser(origDatabase);
 		RowCollector rowHandler = new RowCollector();
-		dplParser.a(rowHandler);
-		dplParser.f(ConnectionStringParser.a(session, feedman, true).a("other:repeatelementxpath"));
+		dplParser.setRowHandler(rowHandler);
+		dplParser.setRepeatPath(ConnectionStringParser.a(session, feedman, true).a("other:repeatelementxpath"));
 
 		// Add the parser to the metadata then execute the query
 		metadata.a(dplParser);

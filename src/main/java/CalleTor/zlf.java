@@ -6,7 +6,7 @@ package CalleTor;
  */
 public abstract class zlf
 {
-	public abstract void a(ukf a);
+	public abstract void a(RowParser a);
 
 	public abstract void a(ClientContext a, QueryCommand b, mef c) throws ODataException;
 }
