@@ -14,13 +14,13 @@ public class DefaultTimeZoneResolver extends zlf {
     }
 
     @Override
-    public void a(ClientContext session, QueryCommand query, mef result) throws ODataException {
+    public void a(ClientContext session, QueryCommand query, QueryResult result) throws ODataException {
         SelectQuery select = (SelectQuery) query.getStatement();
         try {
             TableInfo table = MetadataHelper.loadTableInfo(session, null, null,
                     select.getFromClause().getTableName().tablePart(), true, false);
             table.setProperty("other:repeatelementxpath", parser.getRepeatPath());
-            RowIterator rows = new RowIterator(result.a(), session, query, table, null);
+            RowIterator rows = new RowIterator(result.getRequest(), session, query, table, null);
             while (rows.moveNext()) {
                 parser.parseRow(rows.getRowValue());
             }

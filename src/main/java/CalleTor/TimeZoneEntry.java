@@ -138,7 +138,7 @@ public class TimeZoneEntry implements Comparable
 		// most recent value of the date column.
 		ServiceRequest origDatabase = nmf.a(database);
 		// The query selects start_date from feedman, newest first, limited to one row.
-		mef resultList = new mef(origDatabase);
+		QueryResult resultList = new QueryResult(origDatabase);
 		RowParser dplParser = new RowParser(origDatabase);
 		RowCollector rowHandler = new RowCollector();
 		dplParser.setRowHandler(rowHandler);

@@ -8,5 +8,5 @@ public abstract class zlf
 {
 	public abstract void a(RowParser a);
 
-	public abstract void a(ClientContext a, QueryCommand b, mef c) throws ODataException;
+	public abstract void a(ClientContext a, QueryCommand b, QueryResult c) throws ODataException;
 }
