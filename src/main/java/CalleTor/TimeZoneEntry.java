@@ -136,7 +136,7 @@ public class TimeZoneEntry implements Comparable
 
 		// In order to determine the server time zone, query the
 		// most recent value of the date column.
-		ServiceRequest origDatabase = nmf.a(database);
+		ServiceRequest origDatabase = RequestOrigin.find(database);
 		// The query selects start_date from feedman, newest first, limited to one row.
 		QueryResult resultList = new QueryResult(origDatabase);
 		RowParser dplParser = new RowParser(origDatabase);

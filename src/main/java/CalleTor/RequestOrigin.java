@@ -3,15 +3,15 @@ package CalleTor;
 /**
  * Finds the request a request was made from.
  */
-public final class nmf
+public final class RequestOrigin
 {
-	private nmf()
+	private RequestOrigin()
 	{
 	}
 
 	// Requests are not wrapped here, so a request is its own original.
-	public static ServiceRequest a(ServiceRequest a)
+	public static ServiceRequest find(ServiceRequest request)
 	{
-		return a;
+		return request;
 	}
 }
