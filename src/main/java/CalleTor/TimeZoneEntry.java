@@ -118,7 +118,7 @@ public class TimeZoneEntry implements Comparable
 		return timeZoneList;
 	}
 
-	public static String resolveServerTimeZone(ServiceRequest database, ClientContext session, String feedman, String start_date, zlf metadata)
+	public static String resolveServerTimeZone(ServiceRequest database, ClientContext session, String feedman, String start_date, QueryRunner metadata)
 			throws ODataException
 	{
 		if(database == null)
@@ -145,7 +145,7 @@ public class TimeZoneEntry implements Comparable
 		dplParser.setRepeatPath(ConnectionStringParser.a(session, feedman, true).a("other:repeatelementxpath"));
 
 		// Add the parser to the metadata then execute the query
-		metadata.a(dplParser);
+		metadata.addParser(dplParser);
 		SelectQuery selectQuery = new SelectQuery(null);
 		ExpressionList selectList = new ExpressionList<>();
 		selectList.add(new ColumnRef(start_date));
@@ -161,7 +161,7 @@ public class TimeZoneEntry implements Comparable
 		selectQuery.setOrderBy(orderByList);
 
 		QueryCommand elem = new QueryCommand(selectQuery);
-		metadata.a(session, elem, resultList);
+		metadata.execute(session, elem, resultList);
 
 		// Use the date-time value to find the time zone
 		String lastDateTime = null;
