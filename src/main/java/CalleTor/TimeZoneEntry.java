@@ -157,7 +157,7 @@ public class TimeZoneEntry implements Comparable
 
 		// Sort by date
 		ExpressionList orderByList = new ExpressionList<>();
-		orderByList.add(new ftb(new ColumnRef(start_date), mqb.Desc, false, false));
+		orderByList.add(new OrderByItem(new ColumnRef(start_date), SortOrder.Desc, false, false));
 		selectQuery.setOrderBy(orderByList);
 
 		QueryCommand elem = new QueryCommand(selectQuery);

@@ -3,7 +3,7 @@ package CalleTor;
 /**
  * The direction of an order by item.
  */
-public enum mqb
+public enum SortOrder
 {
 	Asc,
 	Desc
