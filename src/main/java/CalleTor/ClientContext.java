@@ -11,7 +11,7 @@ import java.util.TreeMap;
 public class ClientContext {
 
     private final Map<String, String> properties = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-    private final Hashtable<String, Object> sessionAttributes = new wgc();
+    private final Hashtable<String, Object> sessionAttributes = new NamedValues();
 
     public ClientContext(Map<String, String> properties) {
         this.properties.putAll(properties);

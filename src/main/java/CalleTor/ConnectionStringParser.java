@@ -49,8 +49,8 @@ public final class ConnectionStringParser {
      * The properties of the table's definition in the API of the connection's API setting (such
      * as other:host and other:repeatelementxpath), after those its views share when withShared.
      */
-    public static wgc a(ClientContext config, String table, boolean withShared) throws ODataException {
-        wgc properties = new wgc();
+    public static NamedValues a(ClientContext config, String table, boolean withShared) throws ODataException {
+        NamedValues properties = new NamedValues();
         try {
             properties.putAll(MetadataHelper.loadTableInfo(config, null, null, table, withShared, false).getProperties());
         } catch (ServiceException e) {

@@ -142,7 +142,7 @@ public class TimeZoneEntry implements Comparable
 		RowParser dplParser = new RowParser(origDatabase);
 		RowCollector rowHandler = new RowCollector();
 		dplParser.setRowHandler(rowHandler);
-		dplParser.setRepeatPath(ConnectionStringParser.a(session, feedman, true).a("other:repeatelementxpath"));
+		dplParser.setRepeatPath(ConnectionStringParser.a(session, feedman, true).getString("other:repeatelementxpath"));
 
 		// Add the parser to the metadata then execute the query
 		metadata.addParser(dplParser);
