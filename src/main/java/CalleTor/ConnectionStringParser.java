@@ -36,12 +36,12 @@ public final class ConnectionStringParser {
     }
 
     /** The session state's value of that name. */
-    public static Object a(Hashtable<String, Object> state, String name) {
+    public static Object getSessionValue(Hashtable<String, Object> state, String name) {
         return state.get(name);
     }
 
     /** Keeps the value in the session state under that name. */
-    public static void a(Hashtable<String, Object> state, String name, Object value) {
+    public static void setSessionValue(Hashtable<String, Object> state, String name, Object value) {
         state.put(name, value);
     }
 
@@ -49,7 +49,7 @@ public final class ConnectionStringParser {
      * The properties of the table's definition in the API of the connection's API setting (such
      * as other:host and other:repeatelementxpath), after those its views share when withShared.
      */
-    public static NamedValues a(ClientContext config, String table, boolean withShared) throws ODataException {
+    public static NamedValues getTableProperties(ClientContext config, String table, boolean withShared) throws ODataException {
         NamedValues properties = new NamedValues();
         try {
             properties.putAll(MetadataHelper.loadTableInfo(config, null, null, table, withShared, false).getProperties());

@@ -130,7 +130,7 @@ public class TimeZoneEntry implements Comparable
 			return result;
 
 		Hashtable<String, Object> sessionState = session.getSessionAttributes();
-		result = (String)ConnectionStringParser.a(sessionState, "ServerTimeZone");
+		result = (String)ConnectionStringParser.getSessionValue(sessionState, "ServerTimeZone");
 		if(!PropertyUtil.isNullOrEmpty(result))
 			return result;
 
@@ -142,7 +142,7 @@ public class TimeZoneEntry implements Comparable
 		RowParser dplParser = new RowParser(origDatabase);
 		RowCollector rowHandler = new RowCollector();
 		dplParser.setRowHandler(rowHandler);
-		dplParser.setRepeatPath(ConnectionStringParser.a(session, feedman, true).getString("other:repeatelementxpath"));
+		dplParser.setRepeatPath(ConnectionStringParser.getTableProperties(session, feedman, true).getString("other:repeatelementxpath"));
 
 		// Add the parser to the metadata then execute the query
 		metadata.addParser(dplParser);
@@ -185,7 +185,7 @@ public class TimeZoneEntry implements Comparable
 		result = StringUtil.ifEmpty(lastDateTime, "America/Los_Angeles");
 
 		// Cache the result in the session state
-		ConnectionStringParser.a(sessionState, "ServerTimeZone", result);
+		ConnectionStringParser.setSessionValue(sessionState, "ServerTimeZone", result);
 
 		return result;
 	}
