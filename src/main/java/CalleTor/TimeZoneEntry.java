@@ -118,53 +118,53 @@ public class TimeZoneEntry implements Comparable
 		return timeZoneList;
 	}
 
-	public static String resolveServerTimeZone(ServiceRequest database, ClientContext session, String feedman, String start_date, QueryRunner metadata)
+	public static String resolveServerTimeZone(ServiceRequest request, ClientContext connection, String table, String dateColumn, QueryRunner runner)
 			throws ODataException
 	{
-		if(database == null)
+		if(request == null)
 			return null;
 
 		// Find the configured value
-		String result = session.getProperty("ServerTimeZone");
+		String result = connection.getProperty("ServerTimeZone");
 		if(!PropertyUtil.isNullOrEmpty(result))
 			return result;
 
-		Hashtable<String, Object> sessionState = session.getSessionAttributes();
+		Hashtable<String, Object> sessionState = connection.getSessionAttributes();
 		result = (String)ConnectionStringParser.getSessionValue(sessionState, "ServerTimeZone");
 		if(!PropertyUtil.isNullOrEmpty(result))
 			return result;
 
 		// In order to determine the server time zone, query the
 		// most recent value of the date column.
-		ServiceRequest origDatabase = RequestOrigin.find(database);
-		// The query selects start_date from feedman, newest first, limited to one row.
-		QueryResult resultList = new QueryResult(origDatabase);
-		RowParser dplParser = new RowParser(origDatabase);
+		ServiceRequest origRequest = RequestOrigin.find(request);
+		// The query selects dateColumn from table, newest first, limited to one row.
+		QueryResult queryResult = new QueryResult(origRequest);
+		RowParser rowParser = new RowParser(origRequest);
 		RowCollector rowHandler = new RowCollector();
-		dplParser.setRowHandler(rowHandler);
-		dplParser.setRepeatPath(ConnectionStringParser.getTableProperties(session, feedman, true).getString("other:repeatelementxpath"));
+		rowParser.setRowHandler(rowHandler);
+		rowParser.setRepeatPath(ConnectionStringParser.getTableProperties(connection, table, true).getString("other:repeatelementxpath"));
 
-		// Add the parser to the metadata then execute the query
-		metadata.addParser(dplParser);
+		// Add the parser to the runner then execute the query
+		runner.addParser(rowParser);
 		SelectQuery selectQuery = new SelectQuery(null);
 		ExpressionList selectList = new ExpressionList<>();
-		selectList.add(new ColumnRef(start_date));
+		selectList.add(new ColumnRef(dateColumn));
 		selectQuery.setColumns(selectList);
-		selectQuery.setFromClause(new FromClause(TableName.of(null, null, feedman)));
+		selectQuery.setFromClause(new FromClause(TableName.of(null, null, table)));
 
 		// Only select the top record
 		selectQuery.setTop(new Literal(LiteralType.NUMBER, "1"));
 
 		// Sort by date
 		ExpressionList orderByList = new ExpressionList<>();
-		orderByList.add(new OrderByItem(new ColumnRef(start_date), SortOrder.Desc, false, false));
+		orderByList.add(new OrderByItem(new ColumnRef(dateColumn), SortOrder.Desc, false, false));
 		selectQuery.setOrderBy(orderByList);
 
-		QueryCommand elem = new QueryCommand(selectQuery);
-		metadata.execute(session, elem, resultList);
+		QueryCommand command = new QueryCommand(selectQuery);
+		runner.execute(connection, command, queryResult);
 
 		// Use the date-time value to find the time zone
-		String lastDateTime = null;
+		String dateZoneId = null;
 		ArrayList<ResultRow> dbRows = rowHandler.getRows();
 		if(!dbRows.isEmpty())
 		{
@@ -174,15 +174,15 @@ public class TimeZoneEntry implements Comparable
 			// last row's value is used.
 			for(ResultRow row : dbRows)
 			{
-				svcCreationDate = row.get(start_date);
+				svcCreationDate = row.get(dateColumn);
 				if(!PropertyUtil.isNullOrEmpty(svcCreationDate))
 					break;
 			}
 
-			lastDateTime = zoneIdForOffset(svcCreationDate);
+			dateZoneId = zoneIdForOffset(svcCreationDate);
 		}
 
-		result = StringUtil.ifEmpty(lastDateTime, "America/Los_Angeles");
+		result = StringUtil.ifEmpty(dateZoneId, "America/Los_Angeles");
 
 		// Cache the result in the session state
 		ConnectionStringParser.setSessionValue(sessionState, "ServerTimeZone", result);
