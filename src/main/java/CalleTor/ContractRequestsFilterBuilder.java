@@ -1,5 +1,7 @@
 package CalleTor;
 
+import java.sql.Types;
+
 // Filter builder for the ContractRequests and Contracts entity sets
 
 public class ContractRequestsFilterBuilder extends FilterBuilderBase
@@ -97,7 +99,7 @@ public class ContractRequestsFilterBuilder extends FilterBuilderBase
 
         // Null values pass through unchanged; for field type 3, "12.5" becomes "12.5m" before base
         // preparation.
-        if (val != null && param.getField().getType() == 3)
+        if (val != null && param.getField().getType() == Types.DECIMAL)
         {
             param.setValue(val + "m");
         }
@@ -114,7 +116,7 @@ public class ContractRequestsFilterBuilder extends FilterBuilderBase
         {
             // Type 91 values become a midnight UTC string and are retyped 93, so the next block
             // also handles them.
-            if (type == 91)
+            if (type == Types.DATE)
             {
                 DateValue dt = DateValue.parse(value, true, true);
 
@@ -123,9 +125,9 @@ public class ContractRequestsFilterBuilder extends FilterBuilderBase
                     dt.addDays(-1);
 
                 value = dt.format("yyyy-MM-dd", true) + "T" + "00:00:00Z";
-                type = 93;
+                type = Types.TIMESTAMP;
             }
-            if (type == 93 && this.isDateField(column.getName()))
+            if (type == Types.TIMESTAMP && this.isDateField(column.getName()))
             {
                 // The zone is resolved again on every call and is always keyed on
                 // ContractRequests/CreateDate, whatever the column.
@@ -179,7 +181,7 @@ public class ContractRequestsFilterBuilder extends FilterBuilderBase
     {
         int type = column.getType();
         // Types 4, 3 and 16 are returned as given, skipping base literal formatting.
-        if (type == 4 || type == 3 || type == 16)
+        if (type == Types.INTEGER || type == Types.DECIMAL || type == Types.BOOLEAN)
             return value;
         return super.formatLiteral(value, name, column);
     }

@@ -1,5 +1,6 @@
 package CalleTor;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,13 +134,13 @@ public abstract class FilterBuilderBase {
     private static int sqlType(LiteralType type) {
         switch (type) {
             case DATE:
-                return 91;
+                return Types.DATE;
             case TIMESTAMP:
-                return 93;
+                return Types.TIMESTAMP;
             case NUMBER:
-                return 2;
+                return Types.NUMERIC;
             default:
-                return 12;
+                return Types.VARCHAR;
         }
     }
 
@@ -174,7 +175,7 @@ public abstract class FilterBuilderBase {
             throws ODataException {
         if (value == null)
             return "null";
-        if (type == 91 || type == 93)
+        if (type == Types.DATE || type == Types.TIMESTAMP)
             return toDateLiteral(parseDate(value), zoneName, null);
         return formatLiteral(value, column.getName(), column);
     }
