@@ -171,9 +171,7 @@ public class ContractRequestsFilterBuilder extends FilterBuilderBase
         throws ODataException
     {
         CountValue offset = DateValue.parse(offsetText);
-        DateValue res = date.plus(offset);
-
-        return res;
+        return date.plus(offset);
     }
 
     @Override
