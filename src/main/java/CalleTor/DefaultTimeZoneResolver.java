@@ -4,28 +4,28 @@ package CalleTor;
  * Runs the time-zone query through the HTTP layer: the table's host and endpoint come from its
  * definition, its rows from the parser's repeat path, and each row goes to the parser.
  */
-public class DefaultTimeZoneResolver extends zlf {
+public class DefaultTimeZoneResolver extends QueryRunner {
 
-    private ukf parser;
+    private RowParser parser;
 
     @Override
-    public void a(ukf parser) {
+    public void addParser(RowParser parser) {
         this.parser = parser;
     }
 
     @Override
-    public void a(qwb session, QueryCommand query, mef result) throws rse {
+    public void execute(ClientContext connection, QueryCommand query, QueryResult result) throws ODataException {
         SelectQuery select = (SelectQuery) query.getStatement();
         try {
-            TableInfo table = MetadataHelper.loadTableInfo(session, null, null,
+            TableInfo table = MetadataHelper.loadTableInfo(connection, null, null,
                     select.getFromClause().getTableName().tablePart(), true, false);
-            table.setProperty("other:repeatelementxpath", parser.f());
-            RowIterator rows = new RowIterator(result.a(), session, query, table, null);
+            table.setProperty("other:repeatelementxpath", parser.getRepeatPath());
+            RowIterator rows = new RowIterator(result.getRequest(), connection, query, table, null);
             while (rows.moveNext()) {
-                parser.b(rows.getRowValue());
+                parser.parseRow(rows.getRowValue());
             }
         } catch (ServiceException e) {
-            throw new rse(e.getMessage());
+            throw new ODataException(e.getMessage());
         }
     }
 }

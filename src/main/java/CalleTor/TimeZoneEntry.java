@@ -2,6 +2,7 @@ package CalleTor;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Hashtable;
 import java.util.TimeZone;
 
 /**
@@ -23,7 +24,7 @@ public class TimeZoneEntry implements Comparable
 		try
 		{
 			// If the normalisation throws, the raw TimeZone id is kept.
-			zoneId = ogf.d(zoneId);
+			zoneId = DateValue.normalizeZoneId(zoneId);
 		}
 		catch(Exception ex)
 		{}
@@ -38,15 +39,15 @@ public class TimeZoneEntry implements Comparable
 		return this.zoneId;
 	}
 
-	public int offsetAt(ogf instant)
+	public int offsetAt(DateValue instant)
 	{
-		Date date = instant.w();
+		Date date = instant.toDate();
 		// Includes daylight saving at that instant and is in seconds. For example, -07:00 gives
 		// -25200.
 		return zone.getOffset(date.getTime()) / 1000;
 	}
 
-	public static String zoneIdForOffset(String dateString) throws rse
+	public static String zoneIdForOffset(String dateString) throws ODataException
 	{
 		if(PropertyUtil.isNullOrEmpty(dateString))
 			return null;
@@ -73,7 +74,7 @@ public class TimeZoneEntry implements Comparable
 
 		// The offset is matched at this date, so a daylight-saving offset matches only in its
 		// season.
-		ogf instant = ogf.a(dateString);
+		DateValue instant = DateValue.parse(dateString, true, true);
 
 		// First try America/Los_Angeles
 		TimeZoneEntry zone = getLosAngelesZone();
@@ -95,8 +96,8 @@ public class TimeZoneEntry implements Comparable
 		return "UTC" + offset;
 	}
 
-	public static TimeZoneEntry getLosAngelesZone() throws rse {
-		return new TimeZoneEntry(ogf.c("America/Los_Angeles"));
+	public static TimeZoneEntry getLosAngelesZone() throws ODataException {
+		return new TimeZoneEntry(DateValue.timeZoneOf("America/Los_Angeles"));
 	}
 
 	public static TimeZoneEntry getDefaultZone() {
@@ -110,81 +111,81 @@ public class TimeZoneEntry implements Comparable
 		for (String id : availIds) {
 			// Ids whose conversion throws are left out of the list.
 			try {
-				timeZoneList.add(new TimeZoneEntry(ogf.c(id)));
+				timeZoneList.add(new TimeZoneEntry(DateValue.timeZoneOf(id)));
 			} catch (Exception ignored) {}
 		}
 		timeZoneList.sort(null); // Natural ordering of TimeZoneEntry
 		return timeZoneList;
 	}
 
-	public static String resolveServerTimeZone(qse database, qwb session, String feedman, String start_date, zlf metadata)
-			throws rse
+	public static String resolveServerTimeZone(ServiceRequest request, ClientContext connection, String table, String dateColumn, QueryRunner runner)
+			throws ODataException
 	{
-		if(database == null)
+		if(request == null)
 			return null;
 
 		// Find the configured value
-		String result = session.a("ServerTimeZone");
+		String result = connection.getProperty("ServerTimeZone");
 		if(!PropertyUtil.isNullOrEmpty(result))
 			return result;
 
-		wgc sessionState = session.T();
-		result = (String)ConnectionStringParser.a(sessionState, "ServerTimeZone");
+		Hashtable<String, Object> sessionState = connection.getSessionAttributes();
+		result = (String)ConnectionStringParser.getSessionValue(sessionState, "ServerTimeZone");
 		if(!PropertyUtil.isNullOrEmpty(result))
 			return result;
 
 		// In order to determine the server time zone, query the
 		// most recent value of the date column.
-		qse origDatabase = nmf.a(database);
-		// The query selects start_date from feedman, newest first, limited to one row.
-		mef resultList = new mef(origDatabase);
-		ukf dplParser = new ukf(origDatabase);
-		slf rowHandler = new slf();
-		dplParser.a(rowHandler);
-		dplParser.f(ConnectionStringParser.a(session, feedman, true).a("other:repeatelementxpath"));
+		ServiceRequest origRequest = RequestOrigin.find(request);
+		// The query selects dateColumn from table, newest first, limited to one row.
+		QueryResult queryResult = new QueryResult(origRequest);
+		RowParser rowParser = new RowParser(origRequest);
+		RowCollector rowHandler = new RowCollector();
+		rowParser.setRowHandler(rowHandler);
+		rowParser.setRepeatPath(ConnectionStringParser.getTableProperties(connection, table, true).getString("other:repeatelementxpath"));
 
-		// Add the parser to the metadata then execute the query
-		metadata.a(dplParser);
-		stb selectQuery = new stb(null);
+		// Add the parser to the runner then execute the query
+		runner.addParser(rowParser);
+		SelectQuery selectQuery = new SelectQuery(null);
 		ExpressionList selectList = new ExpressionList<>();
-		selectList.add(new ColumnRef(start_date));
-		selectQuery.c(selectList);
-		selectQuery.b(new xtb.a(feedman).a());
+		selectList.add(new ColumnRef(dateColumn));
+		selectQuery.setColumns(selectList);
+		selectQuery.setFromClause(new FromClause(TableName.of(null, null, table)));
 
 		// Only select the top record
-		selectQuery.b(new Literal(LiteralType.NUMBER, "1"));
+		selectQuery.setTop(new Literal(LiteralType.NUMBER, "1"));
 
 		// Sort by date
 		ExpressionList orderByList = new ExpressionList<>();
-		orderByList.add(new ftb(new ColumnRef(start_date), mqb.Desc, false, false));
-		selectQuery.a(orderByList);
+		orderByList.add(new OrderByItem(new ColumnRef(dateColumn), SortOrder.Desc, false, false));
+		selectQuery.setOrderBy(orderByList);
 
-		QueryCommand elem = new QueryCommand(selectQuery);
-		metadata.a(session, elem, resultList);
+		QueryCommand command = new QueryCommand(selectQuery);
+		runner.execute(connection, command, queryResult);
 
 		// Use the date-time value to find the time zone
-		String lastDateTime = null;
-		ArrayList<vse> dbRows = rowHandler.a();
+		String dateZoneId = null;
+		ArrayList<ResultRow> dbRows = rowHandler.getRows();
 		if(!dbRows.isEmpty())
 		{
 			// Should only be a single row
 			String svcCreationDate = null;
 			// Stops at the first row whose value passes the same check used above. Otherwise the
 			// last row's value is used.
-			for(vse row : dbRows)
+			for(ResultRow row : dbRows)
 			{
-				svcCreationDate = row.a(start_date);
+				svcCreationDate = row.get(dateColumn);
 				if(!PropertyUtil.isNullOrEmpty(svcCreationDate))
 					break;
 			}
 
-			lastDateTime = zoneIdForOffset(svcCreationDate);
+			dateZoneId = zoneIdForOffset(svcCreationDate);
 		}
 
-		result = StringUtil.ifEmpty(lastDateTime, "America/Los_Angeles");
+		result = StringUtil.ifEmpty(dateZoneId, "America/Los_Angeles");
 
 		// Cache the result in the session state
-		ConnectionStringParser.a(sessionState, "ServerTimeZone", result);
+		ConnectionStringParser.setSessionValue(sessionState, "ServerTimeZone", result);
 
 		return result;
 	}
