@@ -29,7 +29,7 @@ public class ComponentEventHandler implements ComponentEvents
 			// implementation.
 			session = new ComponentSession(this, _impl == null ? this : _impl);
 
-			// Cleared on line 840 even if a setter throws, because the catch is empty.
+			// Cleared below even if a setter throws, because the catch is empty.
 			session.initializing = true;
 
 			session.setActive(false);

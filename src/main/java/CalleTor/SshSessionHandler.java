@@ -29,7 +29,7 @@ public class SshSessionHandler implements SshSessionEvents
 			// implementation the session is built on.
 			session = new SshSession(this, _impl == null ? this : _impl);
 
-			// The flag stays set while the setters below run. It is cleared on line 50 even when a
+			// The flag stays set while the setters below run. It is cleared below even when a
 			// setter throws, because the catch below is empty.
 			session.initializing = true;
 
